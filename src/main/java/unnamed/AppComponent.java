@@ -70,6 +70,74 @@ public final class AppComponent {
   public final CachingProvider schedulerProvider;
   public final ContextualFactory sizeHolder;
   public final ContextualFactory flagHolder;
+  // The root bindings ServiceGraph reads from its parent, under its names.
+  public final ContextFactory contextFactory;
+  public final VersionFactory clientInfoFactory;
+  public final HandlerFactory clockFactory;
+  public final CachingProvider sessionStateProvider;
+  public final CachingProvider deviceTierProvider;
+  public final InstanceProvider applicationInstance;
+  public final CachingProvider signalCacheProvider;
+  public final CachingProvider inspectorProvider;
+  public final CachingProvider mainExecutorProvider;
+  public final CachingProvider eventProvider;
+  public final SettingsFactory flagsFactory;
+  public final CachingProvider backgroundExecutorProvider;
+  public final CachingProvider packageInfoProvider;
+  public final CachingProvider preferencesProvider;
+  public final CachingProvider networkInfoProvider;
+  public final CachingProvider deviceInfoProvider;
+  public final CachingProvider idProvider;
+  public final WebViewFactory orientationProvider;
+  public final CachingProvider screenProvider;
+  public final CachingProvider scheduledExecutorProvider;
+  public final CachingProvider memoryProvider;
+  public final CachingProvider batteryProvider;
+  public final CachingProvider networkStateProvider;
+  public final CachingProvider displayProvider;
+  public final CachingProvider audioProvider;
+  public final CachingProvider localeProvider;
+  public final CachingProvider locationProvider;
+  public final CachingProvider sdkVersionProvider;
+  public final CachingProvider browserProvider;
+  public final CachingProvider storageProvider;
+  public final CachingProvider adIdProvider;
+  public final CachingProvider activityProvider;
+  public final CachingProvider telephonyProvider;
+  public final CachingProvider connectivityProvider;
+  public final CachingProvider inputProvider;
+  public final CachingProvider requestTimerProvider;
+  public final CachingProvider adFormatProvider;
+  public final CachingProvider adUnitProvider;
+  public final CachingProvider urlProvider;
+  public final CachingProvider gestureProvider;
+  public final CachingProvider extraSignalProvider;
+  public final CachingProvider clientStateProvider;
+  public final CachingProvider eventLogProvider;
+  public final CachingProvider performanceProvider;
+  public final MeasurementFactory measurementFactory;
+  public final CachingProvider configStoreProvider;
+  public final CachingProvider configFetchProvider;
+  public final CachingProvider rendererRegistryProvider;
+  public final ViewFactory viewFactory;
+  public final CachingProvider adViewProvider;
+  public final CachingProvider overlayProvider;
+  public final CachingProvider mediationProvider;
+  public final CachingProvider appContextProvider;
+  public final CachingProvider thirdPartyRendererProvider;
+  public final TopicsFactory topicsFactory;
+  public final NetworkRequestFactory networkRequestFactory;
+  public final CachingProvider requestQueueProvider;
+  public final CachingProvider userAgentProvider;
+  public final WebViewFactory webViewFactory;
+  public final MemoryInfoFactory memoryInfoFactory;
+  public final BatteryInfoFactory batteryInfoFactory;
+  public final NetworkStateFactory networkStateFactory;
+  public final DisplayInfoFactory displayInfoFactory;
+  public final StorageInfoFactory storageInfoFactory;
+  public final TelephonyFactory telephonyFactory;
+  public final ConnectivityFactory connectivityFactory;
+  public final InputInfoFactory inputInfoFactory;
 
   /**
    * Final fields are assigned in dependency order: each field is set before any later line reads
@@ -85,6 +153,65 @@ public final class AppComponent {
     this.context = context;
     this.store = store;
     this.config = config;
+    this.contextFactory = appModule.contextFactory;
+    this.clientInfoFactory = appModule.versionFactory;
+    this.clockFactory = appModule.handlerFactory;
+    this.sessionStateProvider = appModule.configurationProvider;
+    this.deviceTierProvider = appModule.deviceTierProvider;
+    this.applicationInstance = appModule.appInstance;
+    this.signalCacheProvider = appModule.timeoutSettingsProvider;
+    this.inspectorProvider = appModule.inspectorProvider;
+    this.mainExecutorProvider = appModule.backgroundExecutor;
+    this.eventProvider = appModule.eventProvider;
+    this.flagsFactory = appModule.settingsFactory;
+    this.backgroundExecutorProvider = appModule.signalExecutor;
+    this.packageInfoProvider = appModule.signalConfigProvider;
+    this.preferencesProvider = appModule.signalClockProvider;
+    this.networkInfoProvider = appModule.renderingProvider;
+    this.deviceInfoProvider = appModule.layoutProvider;
+    this.idProvider = appModule.viewProvider;
+    this.orientationProvider = appModule.packageProvider;
+    this.screenProvider = appModule.localeProvider;
+    this.scheduledExecutorProvider = appModule.signalScheduler;
+    this.memoryProvider = appModule.localeSignalProvider;
+    this.batteryProvider = appModule.deviceSignalProvider;
+    this.networkStateProvider = appModule.displaySignalProvider;
+    this.displayProvider = appModule.screenSignalProvider;
+    this.audioProvider = appModule.batterySignalProvider;
+    this.localeProvider = appModule.storageSignalProvider;
+    this.locationProvider = appModule.memorySignalProvider;
+    this.sdkVersionProvider = appModule.audioProvider;
+    this.browserProvider = appModule.browserRenderingProvider;
+    this.storageProvider = appModule.clockSignalProvider;
+    this.adIdProvider = appModule.adapterInfoProvider;
+    this.activityProvider = appModule.adapterStateProvider;
+    this.telephonyProvider = appModule.contextSignalProvider;
+    this.connectivityProvider = appModule.handlerSignalProvider;
+    this.inputProvider = appModule.pairedSignalProvider;
+    this.requestTimerProvider = appModule.requestQueueProvider;
+    this.adFormatProvider = appModule.storageProvider;
+    this.adUnitProvider = appModule.diskCacheProvider;
+    this.urlProvider = appModule.tokenProvider;
+    this.gestureProvider = appModule.sessionProvider;
+    this.extraSignalProvider = appModule.extraSignalSource;
+    this.clientStateProvider = appModule.signalSetSource;
+    this.eventLogProvider = appModule.eventLogProvider;
+    this.performanceProvider = appModule.adStatusProvider;
+    this.measurementFactory = appModule.measurementFactory;
+    this.configStoreProvider = appModule.gatewayProvider;
+    this.configFetchProvider = appModule.pendingQueueProvider;
+    this.rendererRegistryProvider = appModule.rendererSelectionProvider;
+    this.viewFactory = appModule.sdkInfoFactory;
+    this.adViewProvider = appModule.sdkVersionProvider;
+    this.overlayProvider = appModule.sdkConfigProvider;
+    this.mediationProvider = appModule.networkStateProvider;
+    this.appContextProvider = appModule.componentProvider;
+    this.thirdPartyRendererProvider = appModule.thirdPartyRendererProvider;
+    this.topicsFactory = appModule.packageInfoFactory;
+    this.networkRequestFactory = appModule.networkInfoFactory;
+    this.requestQueueProvider = appModule.networkTypeProvider;
+    this.userAgentProvider = appModule.connectivityProvider;
+    this.webViewFactory = appModule.packageProvider;
     ContextFactory contextFactory = appModule.contextFactory;
     VersionFactory versionFactory = appModule.versionFactory;
     CachingProvider versionPair = CachingProvider.of(new PairProvider(contextFactory, versionFactory, 11));
@@ -205,18 +332,22 @@ public final class AppComponent {
     SignalSourceProvider appSource = new SignalSourceProvider(appSupplier, signalExecutor, 5);
     GroupProvider localeGroup =
         new GroupProvider(appModule.packageProvider, appModule.localeProvider, contextFactory);
+    this.memoryInfoFactory = localeGroup;
     CachingProvider signalScheduler = appModule.signalScheduler;
     CompositeProvider localeComposite =
         new CompositeProvider(localeGroup, appModule.localeSignalProvider, signalScheduler, 5);
     DeviceSignalFactory deviceSignalFactory = new DeviceSignalFactory(contextFactory);
+    this.batteryInfoFactory = deviceSignalFactory;
     TimedSignalProvider deviceSignal = new TimedSignalProvider(deviceSignalFactory,
         appModule.deviceSignalProvider, signalScheduler, signalExecutor, 2);
     CompositeSignalFactory displayComposite =
         new CompositeSignalFactory(contextFactory, handlerFactory, appModule.displayFactory);
+    this.networkStateFactory = displayComposite;
     TimedSignalProvider displaySignal = new TimedSignalProvider(displayComposite,
         appModule.displaySignalProvider, signalScheduler, signalExecutor, 4);
     PairProvider signalConfigSource = new PairProvider(signalConfigProvider, signalExecutor, 8);
     DisplaySignalFactory displaySignalFactory = new DisplaySignalFactory(contextFactory);
+    this.displayInfoFactory = displaySignalFactory;
     TimedSignalProvider screenSignal = new TimedSignalProvider(displaySignalFactory,
         appModule.screenSignalProvider, signalScheduler, signalExecutor, 5);
     PairProvider batterySource = new PairProvider(appModule.batterySignalProvider, signalExecutor, 7);
@@ -232,6 +363,7 @@ public final class AppComponent {
     SignalSupplierProvider browserSupplier = new SignalSupplierProvider(browserRenderingProvider, 5);
     SignalSourceProvider browserSource = new SignalSourceProvider(browserSupplier, signalExecutor, 9);
     DelegatedSignalFactory clockSignalFactory = new DelegatedSignalFactory(signalClockProvider);
+    this.storageInfoFactory = clockSignalFactory;
     TimedSignalProvider clockSignal = new TimedSignalProvider(clockSignalFactory,
         appModule.clockSignalProvider, signalScheduler, signalExecutor, 0);
     SignalSupplierProvider resourceSupplier = new SignalSupplierProvider(contextFactory, 8);
@@ -252,17 +384,20 @@ public final class AppComponent {
         new AdapterLinkedProvider(this.adapterFactory, appModule.adapterStateProvider, 1);
     CombiningProvider adapterStateSignal = new CombiningProvider(adapterState, signalExecutor, 29);
     ContextSignalFactory contextSignalFactory = new ContextSignalFactory(contextFactory);
+    this.telephonyFactory = contextSignalFactory;
     CompositeProvider contextComposite =
         new CompositeProvider(contextSignalFactory, appModule.contextSignalProvider, signalScheduler, 3);
     TripleProvider handlerTriple = new TripleProvider(contextFactory, this.adapterFactory, handlerFactory, 4);
     SignalSourceProvider handlerSource = new SignalSourceProvider(handlerTriple, signalExecutor, 12);
     HandlerSignalFactory handlerSignalFactory = new HandlerSignalFactory(handlerFactory);
+    this.connectivityFactory = handlerSignalFactory;
     TimedSignalProvider handlerSignal = new TimedSignalProvider(handlerSignalFactory,
         appModule.handlerSignalProvider, signalScheduler, signalExecutor, 1);
     SignalSupplierProvider auxSupplier = new SignalSupplierProvider(contextFactory, 3);
     SignalSourceProvider auxSource = new SignalSourceProvider(auxSupplier, contextFactory, 6);
     PairedSignalFactory pairedSignalFactory =
         new PairedSignalFactory(contextFactory, appModule.pairedInputProvider);
+    this.inputInfoFactory = pairedSignalFactory;
     TimedSignalProvider pairedSignal = new TimedSignalProvider(pairedSignalFactory,
         appModule.pairedSignalProvider, signalScheduler, signalExecutor, 3);
     ModuleSwitchingProvider lateContextSwitch = new ModuleSwitchingProvider(contextFactory, 29);

@@ -1,0 +1,68 @@
+// Stand-in for the ads SDK's graph internals: the app-level root AppComponent is built from.
+package unnamed;
+
+/** Holds one provider per binding its graph reads; each binding answers its own name. */
+public class AppModule {
+  public final CachingProvider adStatusProvider = CachingProvider.of("adStatusProvider");
+  public final CachingProvider adapterInfoProvider = CachingProvider.of("adapterInfoProvider");
+  public final CachingProvider adapterStateProvider = CachingProvider.of("adapterStateProvider");
+  public final InstanceProvider appInstance = InstanceProvider.of("appInstance");
+  public final CachingProvider audioProvider = CachingProvider.of("audioProvider");
+  public final CachingProvider backgroundExecutor = CachingProvider.of("backgroundExecutor");
+  public final CachingProvider batterySignalProvider = CachingProvider.of("batterySignalProvider");
+  public final CachingProvider browserRenderingProvider = CachingProvider.of("browserRenderingProvider");
+  public final CachingProvider clockSignalProvider = CachingProvider.of("clockSignalProvider");
+  public final CachingProvider componentProvider = CachingProvider.of("componentProvider");
+  public final CachingProvider configurationProvider = CachingProvider.of("configurationProvider");
+  public final CachingProvider connectivityProvider = CachingProvider.of("connectivityProvider");
+  public final ContextFactory contextFactory = new ContextFactory("contextFactory");
+  public final CachingProvider contextSignalProvider = CachingProvider.of("contextSignalProvider");
+  public final CachingProvider deviceSignalProvider = CachingProvider.of("deviceSignalProvider");
+  public final CachingProvider deviceTierProvider = CachingProvider.of("deviceTierProvider");
+  public final CachingProvider diskCacheProvider = CachingProvider.of("diskCacheProvider");
+  public final CachingProvider displayFactory = CachingProvider.of("displayFactory");
+  public final CachingProvider displaySignalProvider = CachingProvider.of("displaySignalProvider");
+  public final CachingProvider eventLogProvider = CachingProvider.of("eventLogProvider");
+  public final CachingProvider eventProvider = CachingProvider.of("eventProvider");
+  public final CachingProvider extraSignalSource = CachingProvider.of("extraSignalSource");
+  public final CachingProvider gatewayProvider = CachingProvider.of("gatewayProvider");
+  public final HandlerFactory handlerFactory = new HandlerFactory("handlerFactory");
+  public final CachingProvider handlerSignalProvider = CachingProvider.of("handlerSignalProvider");
+  public final CachingProvider inspectorProvider = CachingProvider.of("inspectorProvider");
+  public final CachingProvider layoutProvider = CachingProvider.of("layoutProvider");
+  public final CachingProvider localeProvider = CachingProvider.of("localeProvider");
+  public final CachingProvider localeSignalProvider = CachingProvider.of("localeSignalProvider");
+  public final MeasurementFactory measurementFactory = new MeasurementFactory("measurementFactory");
+  public final CachingProvider memorySignalProvider = CachingProvider.of("memorySignalProvider");
+  public final CachingProvider moduleContentSource = CachingProvider.of("moduleContentSource");
+  public final NetworkRequestFactory networkInfoFactory = new NetworkRequestFactory("networkInfoFactory");
+  public final CachingProvider networkStateProvider = CachingProvider.of("networkStateProvider");
+  public final CachingProvider networkTypeProvider = CachingProvider.of("networkTypeProvider");
+  public final TopicsFactory packageInfoFactory = new TopicsFactory("packageInfoFactory");
+  public final WebViewFactory packageProvider = new WebViewFactory("packageProvider");
+  public final CachingProvider pairedInputProvider = CachingProvider.of("pairedInputProvider");
+  public final CachingProvider pairedSignalProvider = CachingProvider.of("pairedSignalProvider");
+  public final CachingProvider pendingQueueProvider = CachingProvider.of("pendingQueueProvider");
+  public final CachingProvider rendererSelectionProvider = CachingProvider.of("rendererSelectionProvider");
+  public final CachingProvider renderingProvider = CachingProvider.of("renderingProvider");
+  public final CachingProvider requestProvider = CachingProvider.of("requestProvider");
+  public final CachingProvider requestQueueProvider = CachingProvider.of("requestQueueProvider");
+  public final CachingProvider screenSignalProvider = CachingProvider.of("screenSignalProvider");
+  public final CachingProvider sdkConfigProvider = CachingProvider.of("sdkConfigProvider");
+  public final ViewFactory sdkInfoFactory = new ViewFactory("sdkInfoFactory");
+  public final CachingProvider sdkVersionProvider = CachingProvider.of("sdkVersionProvider");
+  public final CachingProvider sessionProvider = CachingProvider.of("sessionProvider");
+  public final SettingsFactory settingsFactory = new SettingsFactory("settingsFactory");
+  public final CachingProvider signalClockProvider = CachingProvider.of("signalClockProvider");
+  public final CachingProvider signalConfigProvider = CachingProvider.of("signalConfigProvider");
+  public final CachingProvider signalExecutor = CachingProvider.of("signalExecutor");
+  public final CachingProvider signalScheduler = CachingProvider.of("signalScheduler");
+  public final CachingProvider signalSetSource = CachingProvider.of("signalSetSource");
+  public final CachingProvider storageProvider = CachingProvider.of("storageProvider");
+  public final CachingProvider storageSignalProvider = CachingProvider.of("storageSignalProvider");
+  public final CachingProvider thirdPartyRendererProvider = CachingProvider.of("thirdPartyRendererProvider");
+  public final CachingProvider timeoutSettingsProvider = CachingProvider.of("timeoutSettingsProvider");
+  public final CachingProvider tokenProvider = CachingProvider.of("tokenProvider");
+  public final VersionFactory versionFactory = new VersionFactory("versionFactory");
+  public final CachingProvider viewProvider = CachingProvider.of("viewProvider");
+}
