@@ -11,6 +11,7 @@ public class AppModule {
   public final CachingProvider backgroundExecutor = CachingProvider.of("backgroundExecutor");
   public final CachingProvider batterySignalProvider = CachingProvider.of("batterySignalProvider");
   public final CachingProvider browserRenderingProvider = CachingProvider.of("browserRenderingProvider");
+  public final CachingProvider clickTracker = CachingProvider.of("clickTracker");
   public final CachingProvider clockSignalProvider = CachingProvider.of("clockSignalProvider");
   public final CachingProvider componentProvider = CachingProvider.of("componentProvider");
   public final CachingProvider configurationProvider = CachingProvider.of("configurationProvider");
@@ -28,6 +29,7 @@ public class AppModule {
   public final CachingProvider gatewayProvider = CachingProvider.of("gatewayProvider");
   public final HandlerFactory handlerFactory = new HandlerFactory("handlerFactory");
   public final CachingProvider handlerSignalProvider = CachingProvider.of("handlerSignalProvider");
+  public final CachingProvider impressionTracker = CachingProvider.of("impressionTracker");
   public final CachingProvider inspectorProvider = CachingProvider.of("inspectorProvider");
   public final CachingProvider layoutProvider = CachingProvider.of("layoutProvider");
   public final CachingProvider localeProvider = CachingProvider.of("localeProvider");
@@ -35,6 +37,7 @@ public class AppModule {
   public final MeasurementFactory measurementFactory = new MeasurementFactory("measurementFactory");
   public final CachingProvider memorySignalProvider = CachingProvider.of("memorySignalProvider");
   public final CachingProvider moduleContentSource = CachingProvider.of("moduleContentSource");
+  public final CachingProvider nativeAdAssets = CachingProvider.of("nativeAdAssets");
   public final NetworkRequestFactory networkInfoFactory = new NetworkRequestFactory("networkInfoFactory");
   public final CachingProvider networkStateProvider = CachingProvider.of("networkStateProvider");
   public final CachingProvider networkTypeProvider = CachingProvider.of("networkTypeProvider");
@@ -60,6 +63,7 @@ public class AppModule {
   public final CachingProvider signalSetSource = CachingProvider.of("signalSetSource");
   public final CachingProvider storageProvider = CachingProvider.of("storageProvider");
   public final CachingProvider storageSignalProvider = CachingProvider.of("storageSignalProvider");
+  public final TemplateProvider templates = new TemplateProvider("templates");
   public final CachingProvider thirdPartyRendererProvider = CachingProvider.of("thirdPartyRendererProvider");
   public final CachingProvider timeoutSettingsProvider = CachingProvider.of("timeoutSettingsProvider");
   public final CachingProvider tokenProvider = CachingProvider.of("tokenProvider");

@@ -70,7 +70,7 @@ public final class AppComponent {
   public final CachingProvider schedulerProvider;
   public final ContextualFactory sizeHolder;
   public final ContextualFactory flagHolder;
-  // The root bindings ServiceGraph reads from its parent, under its names.
+  // The root bindings ServiceGraph (parent) and AdServiceModule (appComponent) read, under their names.
   public final ContextFactory contextFactory;
   public final VersionFactory clientInfoFactory;
   public final HandlerFactory clockFactory;
@@ -130,14 +130,83 @@ public final class AppComponent {
   public final CachingProvider requestQueueProvider;
   public final CachingProvider userAgentProvider;
   public final WebViewFactory webViewFactory;
+  public final CachingProvider deviceInfo;
+  public final CachingProvider eventPublisher;
+  public final VersionFactory packageInfo;
+  public final CachingProvider requestBuilder;
+  public final CachingProvider deviceTier;
+  public final CachingProvider backgroundExecutor;
+  public final HandlerFactory uiExecutor;
+  public final SettingsFactory flags;
+  public final CachingProvider clock;
+  public final CachingProvider inspector;
+  public final CachingProvider rtbConfig;
+  public final CachingProvider budgetConfig;
+  public final InstanceProvider application;
+  public final CachingProvider userAgent;
+  public final CachingProvider settings;
+  public final CachingProvider scheduledExecutor;
+  public final CachingProvider adSettings;
+  public final CachingProvider sharedPreferences;
+  public final MeasurementFactory measurement;
+  public final CachingProvider browserSettings;
+  public final CachingProvider adSizeConfig;
+  public final CachingProvider requestQueue;
+  public final CachingProvider location;
+  public final CachingProvider permissions;
+  public final CachingProvider rtbAdapters;
+  public final CachingProvider rtbSignals;
+  public final CachingProvider deviceSignalCache;
+  public final CachingProvider signalTimeout;
+  public final CachingProvider networkSignalCache;
+  public final CachingProvider audioSignalCache;
+  public final CachingProvider batterySignalCache;
+  public final CachingProvider memoryInfo;
+  public final CachingProvider displayInfo;
+  public final CachingProvider appVersion;
+  public final CachingProvider localeSignalCache;
+  public final CachingProvider adapterRegistry;
+  public final CachingProvider serverConfig;
+  public final CachingProvider appSignalCache;
+  public final CachingProvider screenSignalCache;
+  public final CachingProvider storageSignalCache;
+  public final CachingProvider cache;
+  public final CachingProvider appState;
+  public final CachingProvider lifecycle;
+  public final CachingProvider adLoadTimeout;
+  public final CachingProvider adLoadListener;
+  public final CachingProvider appSetSignal;
+  public final CachingProvider htmlLoader;
+  public final CachingProvider adapterManager;
+  public final CachingProvider thirdPartyConfig;
+  public final CachingProvider mediationConfig;
+  public final TemplateProvider templates;
+  public final CachingProvider omidConfig;
+  public final CachingProvider omidPartner;
+  public final CachingProvider videoController;
+  public final TopicsFactory networkInfo;
+  public final NetworkRequestFactory connectivity;
+  public final CachingProvider httpClient;
+  public final CachingProvider networkExecutor;
+  public final CachingProvider impressionTracker;
+  public final CachingProvider clickTracker;
+  public final CachingProvider nativeAdAssets;
   public final MemoryInfoFactory memoryInfoFactory;
+  public final DeviceSignalSource deviceSignals;
   public final BatteryInfoFactory batteryInfoFactory;
+  public final NetworkSignalSource networkSignals;
   public final NetworkStateFactory networkStateFactory;
+  public final AudioSignalSource audioSignals;
   public final DisplayInfoFactory displayInfoFactory;
+  public final BatterySignalSource batterySignals;
   public final StorageInfoFactory storageInfoFactory;
+  public final LocaleSignalSource localeSignals;
   public final TelephonyFactory telephonyFactory;
+  public final AppSignalSource appSignals;
   public final ConnectivityFactory connectivityFactory;
+  public final ScreenSignalSource screenSignals;
   public final InputInfoFactory inputInfoFactory;
+  public final StorageSignalSource storageSignals;
 
   /**
    * Final fields are assigned in dependency order: each field is set before any later line reads
@@ -212,6 +281,67 @@ public final class AppComponent {
     this.requestQueueProvider = appModule.networkTypeProvider;
     this.userAgentProvider = appModule.connectivityProvider;
     this.webViewFactory = appModule.packageProvider;
+    this.deviceInfo = appModule.signalSetSource;
+    this.eventPublisher = appModule.requestProvider;
+    this.packageInfo = appModule.versionFactory;
+    this.requestBuilder = appModule.configurationProvider;
+    this.deviceTier = appModule.deviceTierProvider;
+    this.backgroundExecutor = appModule.backgroundExecutor;
+    this.uiExecutor = appModule.handlerFactory;
+    this.flags = appModule.settingsFactory;
+    this.clock = appModule.layoutProvider;
+    this.inspector = appModule.inspectorProvider;
+    this.rtbConfig = appModule.eventLogProvider;
+    this.budgetConfig = appModule.timeoutSettingsProvider;
+    this.application = appModule.appInstance;
+    this.userAgent = appModule.audioProvider;
+    this.settings = appModule.moduleContentSource;
+    this.scheduledExecutor = appModule.signalExecutor;
+    this.adSettings = appModule.adStatusProvider;
+    this.sharedPreferences = appModule.eventProvider;
+    this.measurement = appModule.measurementFactory;
+    this.browserSettings = appModule.browserRenderingProvider;
+    this.adSizeConfig = appModule.gatewayProvider;
+    this.requestQueue = appModule.pendingQueueProvider;
+    this.location = appModule.signalConfigProvider;
+    this.permissions = appModule.signalClockProvider;
+    this.rtbAdapters = appModule.renderingProvider;
+    this.rtbSignals = appModule.viewProvider;
+    this.deviceSignalCache = appModule.localeSignalProvider;
+    this.signalTimeout = appModule.signalScheduler;
+    this.networkSignalCache = appModule.deviceSignalProvider;
+    this.audioSignalCache = appModule.displaySignalProvider;
+    this.batterySignalCache = appModule.screenSignalProvider;
+    this.memoryInfo = appModule.batterySignalProvider;
+    this.displayInfo = appModule.storageSignalProvider;
+    this.appVersion = appModule.memorySignalProvider;
+    this.localeSignalCache = appModule.clockSignalProvider;
+    this.adapterRegistry = appModule.adapterInfoProvider;
+    this.serverConfig = appModule.adapterStateProvider;
+    this.appSignalCache = appModule.contextSignalProvider;
+    this.screenSignalCache = appModule.handlerSignalProvider;
+    this.storageSignalCache = appModule.pairedSignalProvider;
+    this.cache = appModule.requestQueueProvider;
+    this.appState = appModule.diskCacheProvider;
+    this.lifecycle = appModule.storageProvider;
+    this.adLoadTimeout = appModule.tokenProvider;
+    this.adLoadListener = appModule.sessionProvider;
+    this.appSetSignal = appModule.extraSignalSource;
+    this.htmlLoader = appModule.localeProvider;
+    this.adapterManager = appModule.componentProvider;
+    this.thirdPartyConfig = appModule.rendererSelectionProvider;
+    this.mediationConfig = appModule.thirdPartyRendererProvider;
+    this.templates = appModule.templates;
+    this.omidConfig = appModule.sdkVersionProvider;
+    this.omidPartner = appModule.sdkConfigProvider;
+    this.videoController = appModule.networkStateProvider;
+    this.networkInfo = appModule.packageInfoFactory;
+    this.connectivity = appModule.networkInfoFactory;
+    this.httpClient = appModule.networkTypeProvider;
+    this.networkExecutor = appModule.connectivityProvider;
+    this.impressionTracker = appModule.impressionTracker;
+    this.clickTracker = appModule.clickTracker;
+    this.nativeAdAssets = appModule.nativeAdAssets;
     ContextFactory contextFactory = appModule.contextFactory;
     VersionFactory versionFactory = appModule.versionFactory;
     CachingProvider versionPair = CachingProvider.of(new PairProvider(contextFactory, versionFactory, 11));
@@ -333,21 +463,25 @@ public final class AppComponent {
     GroupProvider localeGroup =
         new GroupProvider(appModule.packageProvider, appModule.localeProvider, contextFactory);
     this.memoryInfoFactory = localeGroup;
+    this.deviceSignals = localeGroup;
     CachingProvider signalScheduler = appModule.signalScheduler;
     CompositeProvider localeComposite =
         new CompositeProvider(localeGroup, appModule.localeSignalProvider, signalScheduler, 5);
     DeviceSignalFactory deviceSignalFactory = new DeviceSignalFactory(contextFactory);
     this.batteryInfoFactory = deviceSignalFactory;
+    this.networkSignals = deviceSignalFactory;
     TimedSignalProvider deviceSignal = new TimedSignalProvider(deviceSignalFactory,
         appModule.deviceSignalProvider, signalScheduler, signalExecutor, 2);
     CompositeSignalFactory displayComposite =
         new CompositeSignalFactory(contextFactory, handlerFactory, appModule.displayFactory);
     this.networkStateFactory = displayComposite;
+    this.audioSignals = displayComposite;
     TimedSignalProvider displaySignal = new TimedSignalProvider(displayComposite,
         appModule.displaySignalProvider, signalScheduler, signalExecutor, 4);
     PairProvider signalConfigSource = new PairProvider(signalConfigProvider, signalExecutor, 8);
     DisplaySignalFactory displaySignalFactory = new DisplaySignalFactory(contextFactory);
     this.displayInfoFactory = displaySignalFactory;
+    this.batterySignals = displaySignalFactory;
     TimedSignalProvider screenSignal = new TimedSignalProvider(displaySignalFactory,
         appModule.screenSignalProvider, signalScheduler, signalExecutor, 5);
     PairProvider batterySource = new PairProvider(appModule.batterySignalProvider, signalExecutor, 7);
@@ -364,6 +498,7 @@ public final class AppComponent {
     SignalSourceProvider browserSource = new SignalSourceProvider(browserSupplier, signalExecutor, 9);
     DelegatedSignalFactory clockSignalFactory = new DelegatedSignalFactory(signalClockProvider);
     this.storageInfoFactory = clockSignalFactory;
+    this.localeSignals = clockSignalFactory;
     TimedSignalProvider clockSignal = new TimedSignalProvider(clockSignalFactory,
         appModule.clockSignalProvider, signalScheduler, signalExecutor, 0);
     SignalSupplierProvider resourceSupplier = new SignalSupplierProvider(contextFactory, 8);
@@ -385,12 +520,14 @@ public final class AppComponent {
     CombiningProvider adapterStateSignal = new CombiningProvider(adapterState, signalExecutor, 29);
     ContextSignalFactory contextSignalFactory = new ContextSignalFactory(contextFactory);
     this.telephonyFactory = contextSignalFactory;
+    this.appSignals = contextSignalFactory;
     CompositeProvider contextComposite =
         new CompositeProvider(contextSignalFactory, appModule.contextSignalProvider, signalScheduler, 3);
     TripleProvider handlerTriple = new TripleProvider(contextFactory, this.adapterFactory, handlerFactory, 4);
     SignalSourceProvider handlerSource = new SignalSourceProvider(handlerTriple, signalExecutor, 12);
     HandlerSignalFactory handlerSignalFactory = new HandlerSignalFactory(handlerFactory);
     this.connectivityFactory = handlerSignalFactory;
+    this.screenSignals = handlerSignalFactory;
     TimedSignalProvider handlerSignal = new TimedSignalProvider(handlerSignalFactory,
         appModule.handlerSignalProvider, signalScheduler, signalExecutor, 1);
     SignalSupplierProvider auxSupplier = new SignalSupplierProvider(contextFactory, 3);
@@ -398,6 +535,7 @@ public final class AppComponent {
     PairedSignalFactory pairedSignalFactory =
         new PairedSignalFactory(contextFactory, appModule.pairedInputProvider);
     this.inputInfoFactory = pairedSignalFactory;
+    this.storageSignals = pairedSignalFactory;
     TimedSignalProvider pairedSignal = new TimedSignalProvider(pairedSignalFactory,
         appModule.pairedSignalProvider, signalScheduler, signalExecutor, 3);
     ModuleSwitchingProvider lateContextSwitch = new ModuleSwitchingProvider(contextFactory, 29);
