@@ -1,0 +1,7 @@
+// Stand-in for the ads SDK's graph internals: the keys of a component's stage map.
+package unnamed;
+
+public enum ComponentKind {
+  SIGNALS,
+  RENDERER
+}
