@@ -10,17 +10,16 @@ public class MapProviderBuilder {
     providers = new LinkedHashMap<>(size);
   }
 
-  public MapProviderBuilder put(String key, Object provider) {
+  public void put(String key, Object provider) {
     providers.put(key, provider);
-    return this;
   }
 
-  public MapProviderBuilder putBinding(String key, Object provider) {
-    return put(key, provider);
+  public void putBinding(String key, Object provider) {
+    put(key, provider);
   }
 
-  public MapProviderBuilder putFactory(String key, Object provider) {
-    return put(key, provider);
+  public void putFactory(String key, Object provider) {
+    put(key, provider);
   }
 
   public MapProvider build() {

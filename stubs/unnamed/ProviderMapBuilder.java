@@ -6,14 +6,12 @@ public class ProviderMapBuilder extends MapProviderBuilder {
     super(size);
   }
 
-  public ProviderMapBuilder putValue(String key, Object provider) {
+  public void putValue(String key, Object provider) {
     put(key, provider);
-    return this;
   }
 
-  public ProviderMapBuilder putProvider(String key, Object provider) {
+  public void putProvider(String key, Object provider) {
     put(key, provider);
-    return this;
   }
 
   @Override

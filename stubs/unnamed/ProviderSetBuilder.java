@@ -6,14 +6,12 @@ public class ProviderSetBuilder extends SetProviderBuilder {
     super(single, collections);
   }
 
-  public ProviderSetBuilder add(Object provider) {
+  public void add(Object provider) {
     addProvider(provider);
-    return this;
   }
 
-  public ProviderSetBuilder addAll(Object provider) {
+  public void addAll(Object provider) {
     addCollectionProvider(provider);
-    return this;
   }
 
   @Override

@@ -13,14 +13,12 @@ public class SetProviderBuilder {
     this.collections = new ArrayList<>(collections);
   }
 
-  public SetProviderBuilder addProvider(Object provider) {
+  public void addProvider(Object provider) {
     single.add(provider);
-    return this;
   }
 
-  public SetProviderBuilder addCollectionProvider(Object provider) {
+  public void addCollectionProvider(Object provider) {
     collections.add(provider);
-    return this;
   }
 
   public SetProvider build() {
