@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's request.
+package unnamed;
+
+public class Request {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the concurrency library's settable future.
+package unnamed;
+
+import java.util.concurrent.CompletableFuture;
+
+public class SettableFuture extends CompletableFuture<Object> {
+}
