@@ -12,13 +12,15 @@ import java.util.Map;
 import org.json.JSONObject;
 
 public class BillingService implements InAppBillingService {
-  static final int PAGE_SIZE = 2;
+  private static final int PAGE_SIZE = 2;
   private static final int ITEM_NOT_OWNED = 8;
 
   private record Owned(String type, String sku, String token, String json) {}
 
+  private record Product(String type, String id, String json) {}
+
   private final List<Owned> owned = new ArrayList<>();
-  private final List<String[]> products = new ArrayList<>();
+  private final List<Product> products = new ArrayList<>();
 
   public void addPurchase(String type, String sku, String token) {
     String json = new JSONObject(Map.of("productId", sku, "purchaseToken", token)).toString();
@@ -27,7 +29,7 @@ public class BillingService implements InAppBillingService {
 
   public void addProduct(String type, String productId) {
     String json = new JSONObject(Map.of("productId", productId, "type", type)).toString();
-    products.add(new String[] {type, productId, json});
+    products.add(new Product(type, productId, json));
   }
 
   @Override
@@ -122,9 +124,9 @@ public class BillingService implements InAppBillingService {
 
   private Bundle details(String type, List<String> ids) {
     ArrayList<String> found = new ArrayList<>();
-    for (String[] product : products) {
-      if (product[0].equals(type) && ids.contains(product[1])) {
-        found.add(product[2]);
+    for (Product product : products) {
+      if (product.type.equals(type) && ids.contains(product.id)) {
+        found.add(product.json);
       }
     }
     Bundle bundle = answer(0);

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ImmutableList<E> extends AbstractList<E> implements ListType {
-  public static final ImmutableList q = ListUtils.EMPTY;
+  public static final ImmutableList q = new ImmutableList<>(List.of());
 
   private final List<E> items;
 
