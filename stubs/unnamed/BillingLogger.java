@@ -46,4 +46,9 @@ public final class BillingLogger {
     addRequestParams(timeoutMillis, params, libraryVersion, sdkName);
     return params;
   }
+
+  // Members used by SignalCollector.
+  public static void warn(String tag, String message) {
+    Log.w(tag, message);
+  }
 }
