@@ -30,5 +30,4 @@ public final class Key {
   public String toBase64() {
     return Base64.getEncoder().encodeToString(bytes);
   }
-
 }
