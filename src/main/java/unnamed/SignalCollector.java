@@ -573,8 +573,8 @@ public class SignalCollector implements IntSink, ValueSupplier, DatabaseTask, Re
             }
             final CodeSet recoverable = ErrorCodes.RECOVERABLE;
             Optional.empty();
-            optional.isPresent();
-            final Value input = Value.of((Object) null);
+            final Object given = optional.isPresent() ? optional.get() : Value.of((Object) null);
+            final Value input = given instanceof Value ? (Value) given : Value.from(given);
             final RegisterFile registers = interpreter.registers;
             registers.push(input);
             registers.push(Value.of((Object) null));

@@ -33,6 +33,7 @@ public class SignalCollectorTest {
   private static final int C7 = Opcode.CONST_7.ordinal();
   private static final int ADD = Opcode.y.ordinal();
   private static final int MARK = Opcode.G.ordinal();
+  private static final int DROP = Opcode.E.ordinal();
   private static final int HEADER = 0x0005C7A6;
   private static final int SIGNATURE = 1182321202;
 
@@ -230,6 +231,8 @@ public class SignalCollectorTest {
     SignalCollector collector = vm(program(HEADER, SIGNATURE, C3, C4, ADD, RET));
     assertEquals(7L, collector.run(Optional.empty()));
     assertTrue(collector.initialized);
+    // The input sits below the result slot: drop the slot, then add 4 to the input.
+    assertEquals(7L, vm(program(HEADER, SIGNATURE, DROP, C4, ADD, RET)).run(Optional.of(3L)));
   }
 
   @Test
