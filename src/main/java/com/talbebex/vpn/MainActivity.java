@@ -6,12 +6,12 @@ import android.os.Bundle;
 
 import com.talbebex.vpn.tunnel.VpnBridge;
 
-import unnamed.jb;
+import io.flutter.plugin.common.BinaryMessenger;
 
 /** Hosts the Flutter front end; its channels reach the tunnel through {@link VpnBridge}. */
 public class MainActivity extends Activity {
 
-    private final jb messenger = new jb();
+    private final BinaryMessenger messenger = new BinaryMessenger();
     private VpnBridge bridge;
     private boolean resumed;
 
@@ -47,7 +47,7 @@ public class MainActivity extends Activity {
     }
 
     /** The messenger the Dart side's channels talk through. */
-    public jb getMessenger() {
+    public BinaryMessenger getMessenger() {
         return messenger;
     }
 }

@@ -10,6 +10,10 @@ import android.os.Looper;
 
 import com.talbebex.vpn.MainActivity;
 
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,11 +32,6 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowVpnService;
 
-import unnamed.ce0;
-import unnamed.cs;
-import unnamed.ge0;
-import unnamed.jb;
-
 /**
  * Runs the app under Robolectric and plays the parts of the Dart side and of the system. Each line
  * is a call {@code method {json arguments}} on talbebex/vpn, or one of
@@ -49,7 +48,7 @@ public final class Host {
             new Intent().setClassName("com.android.vpndialogs", "com.android.vpndialogs.ConfirmDialog");
 
     public final ActivityController<MainActivity> activity;
-    private final jb messenger;
+    private final BinaryMessenger messenger;
     private final List<String> printed = new ArrayList<>();
     private int pending;
     private Intent consentShown;
@@ -68,7 +67,7 @@ public final class Host {
         String rest = parts.length > 1 ? parts[1] : null;
         ShadowActivity screen = shadowOf(activity.get());
         switch (parts[0]) {
-            case ":listen" -> messenger.listen(STATE, null, new cs(event -> print("event: " + event)));
+            case ":listen" -> messenger.listen(STATE, null, event -> print("event: " + event));
             case ":cancel" -> messenger.cancel(STATE, null);
             case ":consent" -> {
                 boolean allow = "allow".equals(rest);
@@ -105,14 +104,14 @@ public final class Host {
 
     private void call(String method, Object arguments) {
         pending++;
-        messenger.send(METHODS, new ce0(method, arguments), new ge0() {
-            @Override public void a() { answer(method + " -> not implemented"); }
+        messenger.send(METHODS, new MethodCall(method, arguments), new MethodChannel.Result() {
+            @Override public void notImplemented() { answer(method + " -> not implemented"); }
 
-            @Override public void b(String code, String message, Object details) {
+            @Override public void error(String code, String message, Object details) {
                 answer(method + " -> error " + code + ": " + message);
             }
 
-            @Override public void c(Object result) {
+            @Override public void success(Object result) {
                 answer(method + " -> " + (result instanceof Map ? new JSONObject((Map<?, ?>) result) : result));
             }
         });

@@ -8,6 +8,11 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.EventChannel;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+
 import java.util.Locale;
 import java.util.Map;
 
@@ -19,21 +24,12 @@ import org.json.JSONObject;
 
 import unnamed.ad0;
 import unnamed.ba0;
-import unnamed.bs;
-import unnamed.ce0;
-import unnamed.cs;
-import unnamed.ds;
-import unnamed.fe0;
-import unnamed.ge0;
-import unnamed.jb;
 import unnamed.jp0;
 import unnamed.l20;
 import unnamed.nh0;
-import unnamed.pm4;
 import unnamed.qz0;
 import unnamed.w20;
 import unnamed.w21;
-import unnamed.we3;
 
 /**
  * Bridges Flutter ↔ the embedded amneziawg-android tunnel.
@@ -47,7 +43,7 @@ import unnamed.we3;
  * VpnService.prepare() (which may show the system VPN consent dialog) and
  * needs the Activity.
  */
-public final class VpnBridge implements fe0, ds {
+public final class VpnBridge implements MethodChannel.MethodCallHandler, EventChannel.StreamHandler {
 
     @Deprecated public static final int REQUEST_VPN_PERMISSION = 0xF5;
 
@@ -60,33 +56,33 @@ public final class VpnBridge implements fe0, ds {
     private final java.util.concurrent.ExecutorService pings =
             java.util.concurrent.Executors.newCachedThreadPool();
 
-    private ge0 pendingPermission;
-    private bs events;
+    private MethodChannel.Result pendingPermission;
+    private EventChannel.EventSink events;
 
     private final w20 stateListener = state -> {
         emit((Tunnel.State) state);
         return w21.a;
     };
 
-    public VpnBridge(Context context, jb messenger, l20 activity) {
+    public VpnBridge(Context context, BinaryMessenger messenger, l20 activity) {
         this.activity = activity;
         this.appContext = context.getApplicationContext();
         this.integrity = new qz0(() -> new Integrity(appContext));
         this.tunnel = TunnelManager.Companion.get(appContext);
-        new we3(messenger, "talbebex/vpn").O(this);
-        new pm4(messenger, "talbebex/vpn/state").v(this);
+        new MethodChannel(messenger, "talbebex/vpn").setMethodCallHandler(this);
+        new EventChannel(messenger, "talbebex/vpn/state").setStreamHandler(this);
     }
 
     // ——— MethodChannel ———
 
     @Override
-    public void onMethodCall(ce0 call, ge0 result) {
-        switch (call.a) {
+    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
+        switch (call.method) {
             case "prepare" -> prepare(result);
             case "connect" -> run(result, () -> {
                 // A non-map argument throws ClassCastException inside run(), which reaches Dart as
                 // "vpn_error".
-                JSONObject config = new JSONObject((Map<?, ?>) call.b);
+                JSONObject config = new JSONObject((Map<?, ?>) call.arguments);
                 tunnel.up(config);
                 return null;
             });
@@ -102,65 +98,65 @@ public final class VpnBridge implements fe0, ds {
                 Activity act = (Activity) activity.a();
                 // With no foreground Activity this answers FALSE, where prepare() reports a
                 // "no_activity" error instead.
-                if (act == null) { result.c(Boolean.FALSE); return; }
+                if (act == null) { result.success(Boolean.FALSE); return; }
                 act.startActivity(new Intent("android.settings.VPN_SETTINGS"));
-                result.c(Boolean.TRUE);
+                result.success(Boolean.TRUE);
             }
             case "ping" -> pings.execute(() -> {
                 // Off the platform thread, AND never one ping serialized behind
                 // another (cached pool).
-                String host = (String) call.a("host");
-                Integer count = (Integer) call.a("count");
+                String host = call.argument("host");
+                Integer count = call.argument("count");
                 // The count defaults to 3 pings when Dart omits it.
                 Integer rtt = Pinger.INSTANCE.ping(host, count != null ? count : 3);
-                main.post(() -> result.c(rtt));
+                main.post(() -> result.success(rtt));
             });
             case "integrityToken" -> ((Integrity) integrity.getValue()).token(
-                    ((Number) call.a("cloudProjectNumber")).longValue(),
-                    (String) call.a("requestHash"),
+                    ((Number) call.argument("cloudProjectNumber")).longValue(),
+                    call.argument("requestHash"),
                     outcome -> {
                         // The token result is delivered to Dart on the main thread.
                         main.post(() -> {
                             Object value = ((jp0) outcome).p;
                             Throwable error = jp0.a(value);
                             if (error == null) {
-                                result.c((String) value);
+                                result.success((String) value);
                             } else {
-                                result.b("integrity_error", error.getMessage(), null);
+                                result.error("integrity_error", error.getMessage(), null);
                             }
                         });
                         return w21.a;
                     });
-            default -> result.a();
+            default -> result.notImplemented();
         }
     }
 
     private final l20 activity;
 
     /** VpnService.prepare() is asynchronous — the consent dialog lives on the Activity. */
-    private void prepare(ge0 result) {
+    private void prepare(MethodChannel.Result result) {
         var consent = android.net.VpnService.prepare(appContext);
         // A null intent from VpnService.prepare() means no dialog is needed.
         if (consent == null) { // already granted
-            result.c(Boolean.TRUE);
+            result.success(Boolean.TRUE);
             return;
         }
 
         Activity act = (Activity) activity.a();
         if (act == null) {
-            result.b("no_activity", "App is not in the foreground", null);
+            result.error("no_activity", "App is not in the foreground", null);
             return;
         }
 
         // Only one consent request is tracked. A still-pending earlier caller is handed FALSE
         // before being replaced, so it is not left waiting forever.
-        if (pendingPermission != null) pendingPermission.c(Boolean.FALSE);
+        if (pendingPermission != null) pendingPermission.success(Boolean.FALSE);
         pendingPermission = result;
         act.startActivityForResult(consent, REQUEST_VPN_PERMISSION);
     }
 
     /** Runs the body on the tunnel worker thread; delivers value or typed error to Dart. */
-    private void run(ge0 result, l20 body) {
+    private void run(MethodChannel.Result result, l20 body) {
         tunnel.getWorker().execute(() -> {
             try {
                 // The body declares no checked exceptions; these let the catch clauses compile.
@@ -168,24 +164,24 @@ public final class VpnBridge implements fe0, ds {
                 if (false) throw (BadConfigException) null;
                 if (false) throw (ParseException) null;
                 Object value = body.a();
-                main.post(() -> result.c(value));
+                main.post(() -> result.success(value));
             } catch (BackendException e) {
                 // Locale.ROOT keeps the lowercased error code the same on every device locale.
                 // Under a Turkish locale, for example, "I" would otherwise lower to a dotless i.
-                main.post(() -> result.b(e.getReason().name().toLowerCase(Locale.ROOT),
+                main.post(() -> result.error(e.getReason().name().toLowerCase(Locale.ROOT),
                         e.getMessage() != null ? e.getMessage() : e.getReason().name(), null));
             } catch (BadConfigException e) {
                 String detail = e.getSection() + "/" + e.getLocation() + ": "
                         + e.getReason() + " '" + e.getText() + "'";
                 android.util.Log.w(TAG, "bad tunnel config: " + detail, e);
-                main.post(() -> result.b("bad_config", "Invalid tunnel config (" + detail + ")", null));
+                main.post(() -> result.error("bad_config", "Invalid tunnel config (" + detail + ")", null));
             } catch (ParseException e) {
                 String detail = e.getParsingClass().getSimpleName() + " '" + e.getText() + "'";
                 android.util.Log.w(TAG, "tunnel config parse error: " + detail, e);
-                main.post(() -> result.b("bad_config", "Invalid tunnel config (" + detail + ")", null));
+                main.post(() -> result.error("bad_config", "Invalid tunnel config (" + detail + ")", null));
             } catch (Exception e) {
                 android.util.Log.w(TAG, "tunnel call failed", e);
-                main.post(() -> result.b("vpn_error",
+                main.post(() -> result.error("vpn_error",
                         e.getMessage() != null ? e.getMessage() : e.getClass().getSimpleName(), null));
             }
         });
@@ -198,7 +194,7 @@ public final class VpnBridge implements fe0, ds {
         // cleared even when none was set, so a late duplicate result answers nobody.
         if (requestCode != REQUEST_VPN_PERMISSION) return false;
         if (pendingPermission != null) {
-            pendingPermission.c(resultCode == android.app.Activity.RESULT_OK);
+            pendingPermission.success(resultCode == android.app.Activity.RESULT_OK);
         }
         pendingPermission = null;
         return true;
@@ -207,7 +203,7 @@ public final class VpnBridge implements fe0, ds {
     // ——— EventChannel (tunnel state stream) ———
 
     @Override
-    public void onListen(Object arguments, bs sink) {
+    public void onListen(Object arguments, EventChannel.EventSink sink) {
         events = sink;
         tunnel.addListener(stateListener);
         // Replay the current state so a late subscriber doesn't guess.
@@ -224,7 +220,7 @@ public final class VpnBridge implements fe0, ds {
         // events is read when the posted task runs, not when emit() is called. A state queued just
         // before onCancel is therefore dropped rather than sent to a closed sink.
         main.post(() -> {
-            if (events != null) ((cs) events).a(stateName(state));
+            if (events != null) events.success(stateName(state));
         });
     }
 
