@@ -7,8 +7,10 @@ import com.google.android.play.core.integrity.StandardIntegrityManager;
 import com.google.android.play.core.integrity.StandardIntegrityManager.PrepareIntegrityTokenRequest;
 import com.google.android.play.core.integrity.StandardIntegrityManager.StandardIntegrityTokenRequest;
 
-import unnamed.jp0;
-import unnamed.w20;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import unnamed.Result;
 
 /** App-integrity tokens from the integrity service (standard request flow). */
 public final class Integrity {
@@ -19,15 +21,14 @@ public final class Integrity {
         this.manager = IntegrityManagerFactory.createStandard(appContext);
     }
 
-    /** Hands the callback one jp0: the token, or the failure. */
-    @SuppressWarnings("unchecked")
-    public void token(long cloudProjectNumber, String requestHash, w20 callback) {
+    /** Hands the callback one Result: the token, or the failure. */
+    public void token(long cloudProjectNumber, String requestHash, Function1<Result, Unit> callback) {
         manager.prepareIntegrityToken(PrepareIntegrityTokenRequest.builder()
                         .setCloudProjectNumber(cloudProjectNumber).build())
                 .addOnSuccessListener(provider -> provider.request(StandardIntegrityTokenRequest
                                 .builder().setRequestHash(requestHash).build())
-                        .addOnSuccessListener(token -> callback.a(new jp0(token.token())))
-                        .addOnFailureListener(e -> callback.a(new jp0(new jp0.Failure(e)))))
-                .addOnFailureListener(e -> callback.a(new jp0(new jp0.Failure(e))));
+                        .addOnSuccessListener(token -> callback.invoke(new Result(token.token())))
+                        .addOnFailureListener(e -> callback.invoke(new Result(new Result.Failure(e)))))
+                .addOnFailureListener(e -> callback.invoke(new Result(new Result.Failure(e))));
     }
 }

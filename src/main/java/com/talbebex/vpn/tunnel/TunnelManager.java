@@ -8,6 +8,11 @@ import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+
 import org.amnezia.awg.backend.GoBackend;
 import org.amnezia.awg.backend.Tunnel;
 import org.amnezia.awg.config.Config;
@@ -18,10 +23,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.TunnelStateListener;
-import unnamed.ba0;
-import unnamed.et2;
-import unnamed.ne;
-import unnamed.qz0;
 
 /**
  * Owns the tunnel for the whole process: the {@link DeviceKeyStore}, the single
@@ -60,12 +61,12 @@ public final class TunnelManager {
     private final CopyOnWriteArraySet<TunnelStateListener> listeners = new CopyOnWriteArraySet<>();
 
     /** Lazily created backend; created on first use. */
-    private final ba0 backend;
+    private final Lazy<GoBackend> backend;
 
     private TunnelManager(Context context) {
         this.appContext = context.getApplicationContext();
         this.keys = new DeviceKeyStore(appContext);
-        this.backend = new qz0(() -> new GoBackend(appContext));
+        this.backend = LazyKt.lazy(() -> new GoBackend(appContext));
         this.prefs = appContext.getSharedPreferences("tunnel_state", Context.MODE_PRIVATE);
         // Clears the connect time when the tunnel goes down and forwards every state change to listeners.
         this.tunnel = new Tunnel() {
@@ -115,7 +116,7 @@ public final class TunnelManager {
     }
 
     private GoBackend getBackend() {
-        return (GoBackend) backend.getValue();
+        return backend.getValue();
     }
 
     public DeviceKeyStore getKeys() {
@@ -297,13 +298,13 @@ public final class TunnelManager {
     }
 
     private static String joinStrings(JSONArray array, String separator) {
-        return ne.M(et2.j(0, array.length()), separator, null, null, index -> {
+        return CollectionsKt.joinToString(RangesKt.until(0, array.length()), separator, "", "", -1, "...", index -> {
             try {
                 return array.getString(index);
             } catch (JSONException e) {
                 throw sneakyThrow(e);
             }
-        }, 30);
+        });
     }
 
     /** Rethrows any throwable unchanged without declaring it. */

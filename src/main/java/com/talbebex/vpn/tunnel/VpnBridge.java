@@ -16,20 +16,21 @@ import io.flutter.plugin.common.MethodChannel;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+
 import org.amnezia.awg.backend.BackendException;
 import org.amnezia.awg.backend.Tunnel;
 import org.amnezia.awg.config.BadConfigException;
 import org.amnezia.awg.config.ParseException;
 import org.json.JSONObject;
 
-import unnamed.ad0;
-import unnamed.ba0;
-import unnamed.jp0;
-import unnamed.l20;
-import unnamed.nh0;
-import unnamed.qz0;
-import unnamed.w20;
-import unnamed.w21;
+import unnamed.Result;
+import unnamed.TunnelStateListener;
 
 /**
  * Bridges Flutter ↔ the embedded amneziawg-android tunnel.
@@ -50,7 +51,7 @@ public final class VpnBridge implements MethodChannel.MethodCallHandler, EventCh
     private final Context appContext;
     private final TunnelManager tunnel;
 
-    private final ba0 integrity;
+    private final Lazy<Integrity> integrity;
 
     private final Handler main = new Handler(Looper.getMainLooper());
     private final java.util.concurrent.ExecutorService pings =
@@ -59,15 +60,15 @@ public final class VpnBridge implements MethodChannel.MethodCallHandler, EventCh
     private MethodChannel.Result pendingPermission;
     private EventChannel.EventSink events;
 
-    private final w20 stateListener = state -> {
-        emit((Tunnel.State) state);
-        return w21.a;
+    private final TunnelStateListener stateListener = state -> {
+        emit(state);
+        return Unit.INSTANCE;
     };
 
-    public VpnBridge(Context context, BinaryMessenger messenger, l20 activity) {
+    public VpnBridge(Context context, BinaryMessenger messenger, Function0<Activity> activity) {
         this.activity = activity;
         this.appContext = context.getApplicationContext();
-        this.integrity = new qz0(() -> new Integrity(appContext));
+        this.integrity = LazyKt.lazy(() -> new Integrity(appContext));
         this.tunnel = TunnelManager.Companion.get(appContext);
         new MethodChannel(messenger, "talbebex/vpn").setMethodCallHandler(this);
         new EventChannel(messenger, "talbebex/vpn/state").setStreamHandler(this);
@@ -95,7 +96,7 @@ public final class VpnBridge implements MethodChannel.MethodCallHandler, EventCh
                     () -> tunnel.getKeys().keyPair().getPublicKey().toBase64());
             case "appInfo" -> run(result, this::appInfo);
             case "openVpnSettings" -> {
-                Activity act = (Activity) activity.a();
+                Activity act = activity.invoke();
                 // With no foreground Activity this answers FALSE, where prepare() reports a
                 // "no_activity" error instead.
                 if (act == null) { result.success(Boolean.FALSE); return; }
@@ -111,27 +112,27 @@ public final class VpnBridge implements MethodChannel.MethodCallHandler, EventCh
                 Integer rtt = Pinger.INSTANCE.ping(host, count != null ? count : 3);
                 main.post(() -> result.success(rtt));
             });
-            case "integrityToken" -> ((Integrity) integrity.getValue()).token(
+            case "integrityToken" -> integrity.getValue().token(
                     ((Number) call.argument("cloudProjectNumber")).longValue(),
                     call.argument("requestHash"),
                     outcome -> {
                         // The token result is delivered to Dart on the main thread.
                         main.post(() -> {
-                            Object value = ((jp0) outcome).p;
-                            Throwable error = jp0.a(value);
+                            Object value = outcome.value;
+                            Throwable error = Result.exceptionOrNull(value);
                             if (error == null) {
                                 result.success((String) value);
                             } else {
                                 result.error("integrity_error", error.getMessage(), null);
                             }
                         });
-                        return w21.a;
+                        return Unit.INSTANCE;
                     });
             default -> result.notImplemented();
         }
     }
 
-    private final l20 activity;
+    private final Function0<Activity> activity;
 
     /** VpnService.prepare() is asynchronous — the consent dialog lives on the Activity. */
     private void prepare(MethodChannel.Result result) {
@@ -142,7 +143,7 @@ public final class VpnBridge implements MethodChannel.MethodCallHandler, EventCh
             return;
         }
 
-        Activity act = (Activity) activity.a();
+        Activity act = activity.invoke();
         if (act == null) {
             result.error("no_activity", "App is not in the foreground", null);
             return;
@@ -156,14 +157,14 @@ public final class VpnBridge implements MethodChannel.MethodCallHandler, EventCh
     }
 
     /** Runs the body on the tunnel worker thread; delivers value or typed error to Dart. */
-    private void run(MethodChannel.Result result, l20 body) {
+    private void run(MethodChannel.Result result, Function0<?> body) {
         tunnel.getWorker().execute(() -> {
             try {
                 // The body declares no checked exceptions; these let the catch clauses compile.
                 if (false) throw (BackendException) null;
                 if (false) throw (BadConfigException) null;
                 if (false) throw (ParseException) null;
-                Object value = body.a();
+                Object value = body.invoke();
                 main.post(() -> result.success(value));
             } catch (BackendException e) {
                 // Locale.ROOT keeps the lowercased error code the same on every device locale.
@@ -248,10 +249,10 @@ public final class VpnBridge implements MethodChannel.MethodCallHandler, EventCh
             } catch (Exception ignore) {
                 // best-effort signal only
             }
-            return ad0.H(
-                    new nh0("versionCode", versionCode),
-                    new nh0("versionName", pi.versionName != null ? pi.versionName : ""),
-                    new nh0("fromPlay", "com.android.vending".equals(installer)));
+            return MapsKt.mapOf(
+                    new Pair<>("versionCode", versionCode),
+                    new Pair<>("versionName", pi.versionName != null ? pi.versionName : ""),
+                    new Pair<>("fromPlay", "com.android.vending".equals(installer)));
         } catch (PackageManager.NameNotFoundException e) {
             // A NameNotFoundException escapes unwrapped and lands in run()'s generic catch, so
             // Dart sees it as "vpn_error" with the exception's message.
