@@ -542,11 +542,8 @@ public final class AppComponent {
     SignalSourceProvider lateContextSource = new SignalSourceProvider(lateContextSwitch, signalExecutor, 2);
     CachingProvider versionTriple =
         CachingProvider.of(new TripleProvider(backgroundExecutor, versionFactory, this.adapterFactory));
-    // The cast requires the object in appModule.backgroundExecutor to also implement
-    // DependencyProvider. Otherwise the constructor fails with a ClassCastException. The same rule
-    // holds for signalExecutor at the configuredChain line.
     CachingProvider versionChain =
-        CachingProvider.of(new ChainedProvider((DependencyProvider) backgroundExecutor, versionTriple, 1));
+        CachingProvider.of(new ChainedProvider(backgroundExecutor, versionTriple, 1));
     WrappingProvider versionWrapper = new WrappingProvider(versionChain, 14);
     CachingProvider requestQueueProvider = appModule.requestQueueProvider;
     CachingProvider storageProvider = appModule.storageProvider;
@@ -563,7 +560,7 @@ public final class AppComponent {
     // is cached and takes configurationProvider and storageProvider as inputs.
     CachingProvider configured = CachingProvider.of(
         new ConfiguredProvider(configurationProvider, contextFactory, this.adapterFactory, storageProvider));
-    ChainedProvider configuredChain = new ChainedProvider(configured, (DependencyProvider) signalExecutor, 12);
+    ChainedProvider configuredChain = new ChainedProvider(configured, signalExecutor, 12);
     CachingProvider renderingSwitch = CachingProvider.of(new ModuleSwitchingProvider(renderingProvider, 26));
     AggregateProvider sessionAggregate = new AggregateProvider(signalExecutor, primarySignalFactory,
         appModule.tokenProvider, this.storeContextProvider, this.adapterFactory, renderingSwitch,
@@ -635,12 +632,9 @@ public final class AppComponent {
     cacheSetBuilder.addAll(cacheDerived);
     ProviderSet cacheSet = cacheSetBuilder.build();
     CachingProvider cacheSetProvider = CachingProvider.of(new SetSwitchingProvider(cacheSet, 16));
-    // handlerFactory, packageProvider, localeProvider and settingsFactory are cast to
-    // DependencyProvider here. Each of those objects must implement that interface, or
-    // construction fails with a ClassCastException.
     ComponentAssemblyProvider rendererAssembly = new ComponentAssemblyProvider(rendererSignals,
-        (DependencyProvider) handlerFactory, (DependencyProvider) appModule.packageProvider, contextSwitch,
-        (DependencyProvider) appModule.localeProvider, linkedRenderers, (DependencyProvider) settingsFactory,
+        handlerFactory, appModule.packageProvider, contextSwitch,
+        appModule.localeProvider, linkedRenderers, settingsFactory,
         coreState, signalSetBacked, this.adapterFactory, cacheSetProvider);
     MultiProvider rendererMulti =
         new MultiProvider(contextFactory, rendererAssembly, timingDefaults, eventCombiner, settingsFactory, 9);
@@ -763,7 +757,7 @@ public final class AppComponent {
     // reached through selfInstance must not read those fields until the constructor has returned.
     InstanceProvider selfInstance = InstanceProvider.of(this);
     BindingProvider selfBinding = new BindingProvider(this.storeContextProvider, selfInstance, 4);
-    ChainedProvider renderingChain = new ChainedProvider(renderingSwitch, (DependencyProvider) renderingProvider, 11);
+    ChainedProvider renderingChain = new ChainedProvider(renderingSwitch, renderingProvider, 11);
     CachingProvider rendererSelectionProvider = appModule.rendererSelectionProvider;
     QuadProvider rtbRenderer =
         new QuadProvider(rendererSignals, rendererSelectionProvider, selfBinding, renderingChain, 4);
@@ -814,11 +808,10 @@ public final class AppComponent {
     ProviderMap rendererMap = rendererMapBuilder.build();
     // This must be assigned before loaderCompound and adLoader, because both read the field.
     this.bannerRendererProvider = CachingProvider.of(new IndexedProvider(8, rendererMap));
-    // contextFactory and signalExecutor must also implement DependencyProvider for these casts to
-    // succeed. bannerRendererProvider and pipelineProvider are already assigned above, so the
-    // compound sees the same instances as the fields.
-    CompoundProvider loaderCompound = new CompoundProvider((DependencyProvider) contextFactory,
-        this.signalSetProvider, (DependencyProvider) signalExecutor, this.bannerRendererProvider, gatewayAssembly,
+    // bannerRendererProvider and pipelineProvider are already assigned above, so the compound sees
+    // the same instances as the fields.
+    CompoundProvider loaderCompound = new CompoundProvider(contextFactory,
+        this.signalSetProvider, signalExecutor, this.bannerRendererProvider, gatewayAssembly,
         this.pipelineProvider);
     AdLoaderProvider adLoader = new AdLoaderProvider(contextFactory, rendererSignals, gatewayAssembly,
         this.listenerSetProvider, this.pipelineProvider, appModule.adStatusProvider, this.bannerRendererProvider,
