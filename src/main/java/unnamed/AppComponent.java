@@ -385,9 +385,7 @@ public final class AppComponent {
         new ResolvedProvider(inspectorProvider, this.adapterFactory, this.adapterSettingsProvider));
     ForwardingProvider resolverForwarder = new ForwardingProvider(this.resolverProvider, 4);
     CachingProvider signalsDefaults = CachingProvider.of(SignalsDefaults.INSTANCE);
-    RendererFactory rendererDefaults = RendererDefaults.INSTANCE;
-    CachingProvider rendererDefaultsProvider = CachingProvider.of(rendererDefaults);
-    int defaultMapSize = ProviderMap.DEFAULT_SIZE;
+    CachingProvider rendererDefaultsProvider = CachingProvider.of(RendererDefaults.INSTANCE);
     // The map is sized for its two entries. LinkedHashMap keeps insertion order, so SIGNALS comes
     // before RENDERER when the map is iterated.
     LinkedHashMap map = MapUtil.newLinkedHashMap(2);
@@ -737,15 +735,14 @@ public final class AppComponent {
     CombiningProvider settingsMaps = new CombiningProvider(flagMap, settingMap, 1);
     CompositeProvider gatewayComposite = new CompositeProvider(appModule.gatewayProvider,
         appModule.pendingQueueProvider, moduleContentSource, 0);
-    // This must be set before gatewayMulti, recursiveRenderer, adLoader and the final assembly
+    // This must be set before gatewayAssembly, recursiveRenderer, adLoader and the final assembly
     // read it.
     this.storeConfigProvider = CachingProvider.of(new CombiningProvider(store, this.adapterSettingsProvider, 8));
     // gatewayRegistry2, a GatewayRegistryModule, goes only into this MultiProvider.
     // gatewayRegistry, a GatewayModule, goes only into the GatewaySwitchingProvider instances
     // further down. The types differ, so the two parameters cannot be swapped.
-    MultiProvider gatewayMulti = new MultiProvider(gatewayRegistry2, backgroundExecutor, gatewayComposite,
-        this.storeConfigProvider, appModule.adStatusProvider, 13);
-    CachingProvider gatewayAssembly = CachingProvider.of(gatewayMulti);
+    CachingProvider gatewayAssembly = CachingProvider.of(new MultiProvider(gatewayRegistry2, backgroundExecutor,
+        gatewayComposite, this.storeConfigProvider, appModule.adStatusProvider, 13));
     StoreSwitchingProvider storeSignalSwitch = new StoreSwitchingProvider(store, 1);
     CachingProvider clockDefaults = CachingProvider.of(ClockDefaults.INSTANCE);
     // Assigned before loaderCompound and adLoader, which both take this field.
