@@ -214,10 +214,10 @@ public final class AppComponent {
    * linkedRenderers. Reordering a final field below its first read will not compile. appModule is
    * dereferenced right away, so it must not be null.
    */
-  public AppComponent(AppModule appModule, VisibilityModule applicationVisibilityChanged1, ConfigModule config,
-      ProviderModule providerModule, ContextModule context, StoreModule store, GatewayRegistryModule gatewayRegistry2,
-      GatewayModule gatewayRegistry, ProviderSetBuilder adapter, AdUnitConfig adUnitConfig,
-      RendererConfig rendererConfig) {
+  public AppComponent(AppModule appModule, VisibilityModule visibilityModule, ConfigModule config,
+      ProviderModule providerModule, ContextModule context, StoreModule store,
+      GatewayRegistryModule gatewayRegistryModule, GatewayModule gatewayModule, ProviderSetBuilder adapter,
+      AdUnitConfig adUnitConfig, RendererConfig rendererConfig) {
     this.appModule = appModule;
     this.context = context;
     this.store = store;
@@ -430,7 +430,7 @@ public final class AppComponent {
     this.storeContextProvider = CachingProvider.of(new CombiningProvider(store, contextFactory, 9));
     CachingProvider linkedRenderers =
         CachingProvider.of(new LinkedProvider(rendererSignals, this.storeContextProvider, 11));
-    IndexedProvider visibilityProvider = new IndexedProvider(2, applicationVisibilityChanged1);
+    IndexedProvider visibilityProvider = new IndexedProvider(2, visibilityModule);
     AssemblingProvider visibilityAssembly =
         new AssemblingProvider(contextFactory, this.adapterFactory, visibilityProvider, 14);
     CombiningProvider visibilitySignal = new CombiningProvider(visibilityAssembly, signalExecutor, 3);
@@ -738,10 +738,10 @@ public final class AppComponent {
     // This must be set before gatewayAssembly, recursiveRenderer, adLoader and the final assembly
     // read it.
     this.storeConfigProvider = CachingProvider.of(new CombiningProvider(store, this.adapterSettingsProvider, 8));
-    // gatewayRegistry2, a GatewayRegistryModule, goes only into this MultiProvider.
-    // gatewayRegistry, a GatewayModule, goes only into the GatewaySwitchingProvider instances
+    // gatewayRegistryModule, a GatewayRegistryModule, goes only into this MultiProvider.
+    // gatewayModule, a GatewayModule, goes only into the GatewaySwitchingProvider instances
     // further down. The types differ, so the two parameters cannot be swapped.
-    CachingProvider gatewayAssembly = CachingProvider.of(new MultiProvider(gatewayRegistry2, backgroundExecutor,
+    CachingProvider gatewayAssembly = CachingProvider.of(new MultiProvider(gatewayRegistryModule, backgroundExecutor,
         gatewayComposite, this.storeConfigProvider, appModule.adStatusProvider, 13));
     StoreSwitchingProvider storeSignalSwitch = new StoreSwitchingProvider(store, 1);
     CachingProvider clockDefaults = CachingProvider.of(ClockDefaults.INSTANCE);
@@ -775,7 +775,7 @@ public final class AppComponent {
         componentProvider, sdkAssembly, this.adapterFactory, sdkResolver, requestAggregate);
     IndexedProvider firstPartyRenderer = new IndexedProvider(6, firstPartyAssembly);
     StoreSwitchingProvider storeRendererSwitch = new StoreSwitchingProvider(store, 2);
-    GatewaySwitchingProvider gatewaySwitch = new GatewaySwitchingProvider(gatewayRegistry, 1);
+    GatewaySwitchingProvider gatewaySwitch = new GatewaySwitchingProvider(gatewayModule, 1);
     ContextSwitchingProvider contextRendererSwitch = new ContextSwitchingProvider(context, 14);
     IndexedProvider configRenderer = new IndexedProvider(10, config);
     CachingProvider builderRenderer = CachingProvider.of(new BuilderSwitchingProvider(adapter, 1));
@@ -791,7 +791,7 @@ public final class AppComponent {
     // recursiveRenderer and thirdPartyRenderer are placed both in this combiner and under their
     // own keys below. The map therefore holds the same instances more than once, not copies.
     CombiningProvider rendererSwitcher = new CombiningProvider(recursiveRenderer, thirdPartyRenderer, 6);
-    GatewaySwitchingProvider customGatewaySwitch = new GatewaySwitchingProvider(gatewayRegistry, 0);
+    GatewaySwitchingProvider customGatewaySwitch = new GatewaySwitchingProvider(gatewayModule, 0);
     MultiProvider customRenderer = new MultiProvider(this.storeContextProvider, selfInstance, rendererSignals,
         rendererSelectionProvider, customGatewaySwitch);
     // The builder is sized for the six renderer keys registered below.
