@@ -403,7 +403,7 @@ public final class AdComponentImpl implements AdComponent {
         DependencyProvider eventLogger = appComponent.eventLoggerProvider;
         DependencyProvider viewState = appComponent.viewStateProvider;
         // Built once here and reused by adapterLoader and by the ad loader.
-        PipelineFactory pipeline = new PipelineFactory(signalSource, (ProviderBase) adConfig, (ProviderBase) eventLogger, contextConfig, (ProviderBase) viewState, signalCookies, (ProviderBase) settingsStore, stateProvider, signalConsumer, this.flagStore, bundleAggregate);
+        PipelineFactory pipeline = new PipelineFactory(signalSource, adConfig, (ProviderBase) eventLogger, contextConfig, (ProviderBase) viewState, signalCookies, settingsStore, stateProvider, signalConsumer, this.flagStore, bundleAggregate);
         LoaderFactory adapterLoader = new LoaderFactory(context, pipeline, adapterDefaults, adapterConfig, settingsStore, 9);
         DependencyProvider adapterLoaderSettings = DependencyProvider.cached(new CombiningFactory(adapterLoader, settingsStore, 26));
         DependencyProvider adapterLoaderObserver = DependencyProvider.cached(new ObserverFactory(adapterLoaderSettings, 9));
@@ -457,7 +457,7 @@ public final class AdComponentImpl implements AdComponent {
         rendererMap.put("ThirdPartyRendererAppOpenInterstitial", thirdPartyRenderer);
         MapProvider rendererProviders = new MapProvider(rendererMap);
         DependencyProvider rendererDelegate = DependencyProvider.cached(new DelegatingFactory(8, rendererProviders));
-        PresenterFactory rendererPresenter = new PresenterFactory((ProviderBase) context, this.rendererRegistry, (ProviderBase) lightweightExecutor, rendererDelegate, moduleLoaderProvider, this.serviceProvider);
+        PresenterFactory rendererPresenter = new PresenterFactory(context, this.rendererRegistry, (ProviderBase) lightweightExecutor, rendererDelegate, moduleLoaderProvider, this.serviceProvider);
         // Depends on eventListenersProvider, serviceProvider and moduleStateProvider, which is why
         // those fields are assigned above this line.
         LoaderTaskFactory loaderTask = new LoaderTaskFactory(context, signalSource, moduleLoaderProvider, this.eventListenersProvider, this.serviceProvider, logging, rendererDelegate, lightweightExecutor, this.moduleStateProvider, this.rendererRegistry, rendererPresenter, requestProvider);
@@ -550,9 +550,8 @@ public final class AdComponentImpl implements AdComponent {
 
     @Override
     public final SessionConfig getSessionConfig() {
-        // A cast never rejects null, so the non-null guarantee for callers comes only from the
-        // check below.
-        SessionConfig config = (SessionConfig) appContext.sessionConfig;
+        // The non-null guarantee for callers comes only from the check below.
+        SessionConfig config = appContext.sessionConfig;
         Checks.checkNotNull(config);
         return config;
     }
