@@ -66,7 +66,7 @@ public final class AdComponentImpl implements AdComponent {
      * factory that takes it, so moving a line above one of its inputs will not compile. Fields
      * read through this. follow the same rule, because the compiler rejects reading a blank final
      * field, even as this.x, before it is assigned. requestModule is used only by requestListener
-     * near the end, and loaderModule only by moduleLoader.
+     * near the end, and loaderModule only by moduleLoaderProvider.
      */
     public AdComponentImpl(AppComponentImpl appComponent, RequestModule requestModule, EventModule primaryFactory, AdContextModule appContext, LoaderModule loaderModule, LoadOptions loadOptions, ExtraOptions extraOptions) {
         this.appComponent = appComponent;
@@ -111,15 +111,13 @@ public final class AdComponentImpl implements AdComponent {
         DependencyProvider inspector = appComponent.inspectorProvider;
         DependencyProvider controller = DependencyProvider.cached(new ControllerFactory(context, this.flagStore, adConfig, settingsStore, sharedPreferences, backgroundExecutor, inspector));
         DependencyProvider controllerWrapper = DependencyProvider.cached(new WrapperFactory(controller, 11));
-        DependencyProvider flagsSource = appComponent.flagsProvider;
-        DependencyProvider flagsConfig = DependencyProvider.cached(new ConfigFactory(flagsSource, 15));
+        DependencyProvider flagsConfig = DependencyProvider.cached(new ConfigFactory(appComponent.flagsProvider, 15));
         DependencyProvider processor = DependencyProvider.cached(new ProcessorFactory(requestProvider, clock, context, 1));
         DependencyProvider processorListener = DependencyProvider.cached(new ListenerFactory(processor, 16));
-        DependencyProvider signalCache = appComponent.signalCacheProvider;
         InstanceProvider appComponentInstance = appComponent.appComponentInstance;
         // cache is one provider object reused by listener, observer and event factories across
         // several sets and fields.
-        DependencyProvider cache = DependencyProvider.cached(new LinkFactory(signalCache, appComponentInstance, 4));
+        DependencyProvider cache = DependencyProvider.cached(new LinkFactory(appComponent.signalCacheProvider, appComponentInstance, 4));
         ListenerFactory cacheListenerSource = new ListenerFactory(cache, 27);
         EventModuleFactory eventFactory = new EventModuleFactory(primaryFactory, 11);
         this.managerProvider = DependencyProvider.cached(new ManagerFactory(inspector, this.flagStore, this.rendererProvider));
@@ -154,7 +152,6 @@ public final class AdComponentImpl implements AdComponent {
         RequestQueueFactory requestQueue = new RequestQueueFactory(appComponentInstance, context, adConfig, this.flagStore, timing, this.rendererRegistry, requestProvider, lightweightExecutor, logging, listenerAggregate);
         DependencyProvider signalsDefault = DependencyProvider.cached(SignalsDefaults.instance);
         DependencyProvider rendererDefault = DependencyProvider.cached(RendererDefaults.instance);
-        int mapMarker = MapProvider.initMarker;
         // Insertion-ordered map sized for its two entries. The keys are enum constants, so each
         // kind appears at most once; putting the same kind again would replace its provider.
         LinkedHashMap kindMap = CollectionHelpers.newLinkedHashMap(2);
@@ -173,8 +170,7 @@ public final class AdComponentImpl implements AdComponent {
         ObserverFactory cacheObserverSource = new ObserverFactory(cache, 1);
         DependencyProvider adapterDefaults = DependencyProvider.cached(AdapterDefaults.instance);
         ConfigFactory adapterContextConfig = new ConfigFactory(context, 23);
-        DependencyProvider adapterRegistry = appComponent.adapterRegistryProvider;
-        CombiningFactory adapterConfig = new CombiningFactory(adapterContextConfig, adapterRegistry, 25);
+        CombiningFactory adapterConfig = new CombiningFactory(adapterContextConfig, appComponent.adapterRegistryProvider, 25);
         CombiningFactory adapterSettings = new CombiningFactory(adapterConfig, settingsStore, 27);
         CombiningFactory adapterDefaultSettings = new CombiningFactory(adapterDefaults, adapterSettings, 28);
         DependencyProvider adapterDelegate = DependencyProvider.cached(new DelegatingFactory(20, adapterDefaultSettings));
@@ -188,8 +184,7 @@ public final class AdComponentImpl implements AdComponent {
         // The single aggregated signal provider. It is used by signalCookies, pipeline, the Rtb
         // and ThirdParty renderers, loaderTask and the ad loader.
         DependencyProvider signalSource = DependencyProvider.cached(new SignalSourceFactory(lightweightExecutor, sourceAggregate));
-        MeasurementFactory measurementSettings = appComponent.measurementSettingsProvider;
-        ConfigFactory measurementConfig = new ConfigFactory(measurementSettings, 9);
+        ConfigFactory measurementConfig = new ConfigFactory(appComponent.measurementSettingsProvider, 9);
         ConfigFactory inspectorServerConfig = new ConfigFactory(inspector, 4);
         ConfigFactory deviceTierConfig = new ConfigFactory(deviceInfo, 7);
         // Three command names mapped to their config factories. String keys compare with equals,
@@ -233,14 +228,11 @@ public final class AdComponentImpl implements AdComponent {
         // Joins the 3 entries of commandProviders with the 11 entries of settingsCommands, 14
         // distinct names in all. The result is the command table handed to the ad loader.
         CombiningFactory commands = new CombiningFactory(commandProviders, settingsCommands, 1);
-        DependencyProvider queue = appComponent.queueProvider;
-        DependencyProvider storage = appComponent.storageProvider;
-        ParameterFactory queueParameters = new ParameterFactory(queue, storage, consent, 0);
-        // Must exist before moduleLoader, recursiveRenderer, loaderTask and the ad loader, which
-        // all take it.
+        ParameterFactory queueParameters = new ParameterFactory(appComponent.queueProvider, appComponent.storageProvider, consent, 0);
+        // Must exist before moduleLoaderProvider, recursiveRenderer, loaderTask and the ad loader,
+        // which all take it.
         this.moduleStateProvider = DependencyProvider.cached(new CombiningFactory(appContext, this.rendererProvider, 8));
-        LoaderFactory moduleLoader = new LoaderFactory(loaderModule, scheduledExecutor, queueParameters, this.moduleStateProvider, logging, 13);
-        DependencyProvider moduleLoaderProvider = DependencyProvider.cached(moduleLoader);
+        DependencyProvider moduleLoaderProvider = DependencyProvider.cached(new LoaderFactory(loaderModule, scheduledExecutor, queueParameters, this.moduleStateProvider, logging, 13));
         DependencyProvider versionLink = DependencyProvider.cached(new LinkFactory(context, versionInfo, 11));
         ObserverFactory versionObserver = new ObserverFactory(versionLink, 13);
         DependencyProvider bindingObserver = DependencyProvider.cached(new ListenerFactory(binding, 11));
@@ -256,69 +248,47 @@ public final class AdComponentImpl implements AdComponent {
         SignalFactory contextSource = new SignalFactory(context, 6);
         SignalSourceFactory contextSignal = new SignalSourceFactory(contextSource, lightweightExecutor, 10);
         DependencyProvider cookieStore = appComponent.cookieStoreProvider;
-        DependencyProvider location = appComponent.locationProvider;
-        ParameterFactory localeSource = new ParameterFactory(cookieStore, sharedPreferences, location, 1);
+        ParameterFactory localeSource = new ParameterFactory(cookieStore, sharedPreferences, appComponent.locationProvider, 1);
         SignalSourceFactory localeSignal = new SignalSourceFactory(localeSource, lightweightExecutor, 1);
         SignalFactory displaySource = new SignalFactory(context, 2);
         SignalSourceFactory displaySignal = new SignalSourceFactory(displaySource, lightweightExecutor, 5);
-        AudioSignalFactory audioSignalSource = appComponent.audioSignalProvider;
-        DependencyProvider audioManager = appComponent.audioManagerProvider;
         DependencyProvider signalTimeout = appComponent.signalTimeoutProvider;
-        ParameterFactory audioSignal = new ParameterFactory(audioSignalSource, audioManager, signalTimeout, 5);
-        AppSetSignalFactory appSetSignalSource = appComponent.appSetSignalProvider;
-        DependencyProvider appSetClient = appComponent.appSetClientProvider;
-        CompositeSignalFactory appSetSignal = new CompositeSignalFactory(appSetSignalSource, appSetClient, signalTimeout, lightweightExecutor, 2);
-        ScreenSignalFactory screenSignalSource = appComponent.screenSignalProvider;
-        DependencyProvider displayInfo = appComponent.displayProvider;
-        CompositeSignalFactory screenSignal = new CompositeSignalFactory(screenSignalSource, displayInfo, signalTimeout, lightweightExecutor, 4);
+        ParameterFactory audioSignal = new ParameterFactory(appComponent.audioSignalProvider, appComponent.audioManagerProvider, signalTimeout, 5);
+        CompositeSignalFactory appSetSignal = new CompositeSignalFactory(appComponent.appSetSignalProvider, appComponent.appSetClientProvider, signalTimeout, lightweightExecutor, 2);
+        CompositeSignalFactory screenSignal = new CompositeSignalFactory(appComponent.screenSignalProvider, appComponent.displayProvider, signalTimeout, lightweightExecutor, 4);
         LinkFactory configSignal = new LinkFactory(signalConfig, lightweightExecutor, 8);
-        NetworkSignalFactory networkSignalSource = appComponent.networkSignalProvider;
-        DependencyProvider connectivity = appComponent.connectivityProvider;
-        CompositeSignalFactory networkSignal = new CompositeSignalFactory(networkSignalSource, connectivity, signalTimeout, lightweightExecutor, 5);
-        DependencyProvider battery = appComponent.batteryProvider;
-        LinkFactory batteryLevelSignal = new LinkFactory(battery, lightweightExecutor, 7);
-        DependencyProvider memory = appComponent.memoryProvider;
-        ParameterFactory memorySignal = new ParameterFactory(memory, signalTimeout, lightweightExecutor, 4);
-        DependencyProvider telephony = appComponent.telephonyProvider;
-        SignalFactory telephonySource = new SignalFactory(telephony, 7);
+        CompositeSignalFactory networkSignal = new CompositeSignalFactory(appComponent.networkSignalProvider, appComponent.connectivityProvider, signalTimeout, lightweightExecutor, 5);
+        LinkFactory batteryLevelSignal = new LinkFactory(appComponent.batteryProvider, lightweightExecutor, 7);
+        ParameterFactory memorySignal = new ParameterFactory(appComponent.memoryProvider, signalTimeout, lightweightExecutor, 4);
+        SignalFactory telephonySource = new SignalFactory(appComponent.telephonyProvider, 7);
         SignalSourceFactory telephonySignal = new SignalSourceFactory(telephonySource, lightweightExecutor, 11);
         LinkFactory packageSource = new LinkFactory(packageInfo, context, 9);
         SignalSourceFactory packageSignal = new SignalSourceFactory(packageSource, lightweightExecutor, 13);
         SignalFactory executorSignal = new SignalFactory(lightweightExecutor, 1);
         SignalFactory rendererSource = new SignalFactory(rendererSettings, 5);
         SignalSourceFactory rendererSignal = new SignalSourceFactory(rendererSource, lightweightExecutor, 9);
-        BatterySignalFactory batterySignalSource = appComponent.batterySignalProvider;
-        DependencyProvider powerManager = appComponent.powerManagerProvider;
-        CompositeSignalFactory batterySignal = new CompositeSignalFactory(batterySignalSource, powerManager, signalTimeout, lightweightExecutor, 0);
+        CompositeSignalFactory batterySignal = new CompositeSignalFactory(appComponent.batterySignalProvider, appComponent.powerManagerProvider, signalTimeout, lightweightExecutor, 0);
         SignalFactory deviceSource = new SignalFactory(context, 8);
         SignalSourceFactory deviceSignal = new SignalSourceFactory(deviceSource, lightweightExecutor, 14);
         InstanceProvider extraOptionsInstance = InstanceProvider.ofNullable(extraOptions);
         OptionFactory extraOptionsSource = new OptionFactory(extraOptionsInstance, 2);
         SignalSourceFactory extraOptionsSignal = new SignalSourceFactory(extraOptionsSource, lightweightExecutor, 3);
-        DependencyProvider permissions = appComponent.permissionsProvider;
-        SettingsFactory permissionSource = new SettingsFactory(permissions, this.flagStore, timing, 2);
+        SettingsFactory permissionSource = new SettingsFactory(appComponent.permissionsProvider, this.flagStore, timing, 2);
         SignalSourceFactory permissionSignal = new SignalSourceFactory(permissionSource, lightweightExecutor, 4);
         SignalFactory executorFallbackSignal = new SignalFactory(lightweightExecutor, 0);
         SignalFactory inspectorSource = new SignalFactory(inspector, 4);
         SignalSourceFactory inspectorSignal = new SignalSourceFactory(inspectorSource, lightweightExecutor, 8);
         ContextualFactory flagSource = new ContextualFactory(this.flagStore, 4);
         SignalSourceFactory flagSignal = new SignalSourceFactory(flagSource, lightweightExecutor, 7);
-        DependencyProvider attribution = appComponent.attributionProvider;
-        ValueFactory attributionSource = new ValueFactory(this.flagStore, attribution, 1);
+        ValueFactory attributionSource = new ValueFactory(this.flagStore, appComponent.attributionProvider, 1);
         CombiningFactory attributionSignal = new CombiningFactory(attributionSource, lightweightExecutor, 29);
-        StorageSignalFactory storageSignalSource = appComponent.storageSignalProvider;
-        DependencyProvider storageStats = appComponent.storageStatsProvider;
-        ParameterFactory storageSignal = new ParameterFactory(storageSignalSource, storageStats, signalTimeout, 3);
+        ParameterFactory storageSignal = new ParameterFactory(appComponent.storageSignalProvider, appComponent.storageStatsProvider, signalTimeout, 3);
         SettingsFactory adConfigSource = new SettingsFactory(context, this.flagStore, adConfig, 4);
         SignalSourceFactory adConfigSignal = new SignalSourceFactory(adConfigSource, lightweightExecutor, 12);
-        AttestationSignalFactory attestationSignalSource = appComponent.attestationSignalProvider;
-        DependencyProvider attestationClient = appComponent.attestationClientProvider;
-        CompositeSignalFactory attestationSignal = new CompositeSignalFactory(attestationSignalSource, attestationClient, signalTimeout, lightweightExecutor, 1);
+        CompositeSignalFactory attestationSignal = new CompositeSignalFactory(appComponent.attestationSignalProvider, appComponent.attestationClientProvider, signalTimeout, lightweightExecutor, 1);
         SignalFactory contextInfoSource = new SignalFactory(context, 3);
         SignalSourceFactory contextInfoSignal = new SignalSourceFactory(contextInfoSource, context, 6);
-        ClientSignalFactory clientSignalSource = appComponent.clientSignalProvider;
-        DependencyProvider clientInfo = appComponent.clientInfoProvider;
-        CompositeSignalFactory clientSignal = new CompositeSignalFactory(clientSignalSource, clientInfo, signalTimeout, lightweightExecutor, 3);
+        CompositeSignalFactory clientSignal = new CompositeSignalFactory(appComponent.clientSignalProvider, appComponent.clientInfoProvider, signalTimeout, lightweightExecutor, 3);
         ConfigFactory topicsSource = new ConfigFactory(context, 29);
         SignalSourceFactory topicsSignal = new SignalSourceFactory(topicsSource, lightweightExecutor, 2);
         WrapperFactory adapterWrapper = new WrapperFactory(adapter, 14);
@@ -340,9 +310,7 @@ public final class AdComponentImpl implements AdComponent {
         DependencyProvider uiConnection = DependencyProvider.cached(new ConnectionFactory(uiExecutor, context, this.flagStore, cacheStore));
         AdapterFactory uiSignal = new AdapterFactory(uiConnection, (ProviderBase) lightweightExecutor, 12);
         DependencyProvider cookieConfig = DependencyProvider.cached(new ConfigFactory(cookieStore, 26));
-        DependencyProvider requestCounter = appComponent.requestCounterProvider;
-        DependencyProvider userAgent = appComponent.userAgentProvider;
-        RequestFactory requestSignal = new RequestFactory(lightweightExecutor, timing, requestCounter, this.cookieHandlerProvider, this.flagStore, cookieConfig, cookieStore, userAgent);
+        RequestFactory requestSignal = new RequestFactory(lightweightExecutor, timing, appComponent.requestCounterProvider, this.cookieHandlerProvider, this.flagStore, cookieConfig, cookieStore, appComponent.userAgentProvider);
         ObserverFactory rendererStateSignal = new ObserverFactory(this.rendererProvider, 11);
         ParameterFactory tokenSignal = new ParameterFactory(context, token, lightweightExecutor, 2);
         PresenterFactory presenterSignal = new PresenterFactory(settingsStore, context, lightweightExecutor, topicsConfig, this.flagStore, adConfig);
@@ -400,10 +368,8 @@ public final class AdComponentImpl implements AdComponent {
         bundleBuilder.addCollectionProvider(bundleHandler);
         SetProvider bundleSet = bundleBuilder.build();
         DependencyProvider bundleAggregate = DependencyProvider.cached(new AggregateFactory(bundleSet, 16));
-        DependencyProvider eventLogger = appComponent.eventLoggerProvider;
-        DependencyProvider viewState = appComponent.viewStateProvider;
         // Built once here and reused by adapterLoader and by the ad loader.
-        PipelineFactory pipeline = new PipelineFactory(signalSource, adConfig, (ProviderBase) eventLogger, contextConfig, (ProviderBase) viewState, signalCookies, settingsStore, stateProvider, signalConsumer, this.flagStore, bundleAggregate);
+        PipelineFactory pipeline = new PipelineFactory(signalSource, adConfig, (ProviderBase) appComponent.eventLoggerProvider, contextConfig, (ProviderBase) appComponent.viewStateProvider, signalCookies, settingsStore, stateProvider, signalConsumer, this.flagStore, bundleAggregate);
         LoaderFactory adapterLoader = new LoaderFactory(context, pipeline, adapterDefaults, adapterConfig, settingsStore, 9);
         DependencyProvider adapterLoaderSettings = DependencyProvider.cached(new CombiningFactory(adapterLoader, settingsStore, 26));
         DependencyProvider adapterLoaderObserver = DependencyProvider.cached(new ObserverFactory(adapterLoaderSettings, 9));
@@ -432,21 +398,15 @@ public final class AdComponentImpl implements AdComponent {
         BundleFactory rtbRenderer = new BundleFactory(signalSource, rendererQueue, cookieBinding, cookieAdapter, 3);
         // Assigned before rendererPipeline, which takes it.
         this.processorProvider = DependencyProvider.cached(new ProcessorFactory(context, lightweightExecutor, this.rendererRegistry));
-        CacheFactory cacheFactory = appComponent.cacheFactoryProvider;
-        ConfigFactory cacheFactoryConfig = new ConfigFactory(cacheFactory, 17);
-        TelemetryFactory telemetry = appComponent.telemetryProvider;
+        ConfigFactory cacheFactoryConfig = new ConfigFactory(appComponent.cacheFactoryProvider, 17);
         DependencyProvider webViewPool = appComponent.webViewPoolProvider;
-        DependencyProvider webViewConfig = appComponent.webViewConfigProvider;
-        DependencyProvider adRequest = appComponent.adRequestProvider;
-        DependencyProvider rendererPipeline = DependencyProvider.cached(new PipelineFactory(this.cookieHandlerProvider, uiExecutor, this.processorProvider, adConfig, telemetry, loader, cacheFactoryConfig, webViewPool, webViewConfig, consent, adRequest));
-        DependencyProvider contextInstance = appComponent.contextInstanceProvider;
-        RendererFactory firstPartyRenderer = new RendererFactory(componentInstance, this.cookieHandlerProvider, contextInstance, rendererPipeline, this.flagStore, adConfig, webViewPool, requestProvider, consent);
+        DependencyProvider rendererPipeline = DependencyProvider.cached(new PipelineFactory(this.cookieHandlerProvider, uiExecutor, this.processorProvider, adConfig, appComponent.telemetryProvider, loader, cacheFactoryConfig, webViewPool, appComponent.webViewConfigProvider, consent, appComponent.adRequestProvider));
+        RendererFactory firstPartyRenderer = new RendererFactory(componentInstance, this.cookieHandlerProvider, appComponent.contextInstanceProvider, rendererPipeline, this.flagStore, adConfig, webViewPool, requestProvider, consent);
         ModuleIndexedFactory recursiveModule = new ModuleIndexedFactory(appContext, 2);
         EventModuleFactory recursiveEventFactory = new EventModuleFactory(primaryFactory, 14);
         LoaderFactory recursiveRenderer = new LoaderFactory(appComponentInstance, recursiveModule, recursiveEventFactory, moduleLoaderProvider, this.moduleStateProvider, 12);
         BindingFactory thirdPartyBinding = new BindingFactory(this.cookieHandlerProvider, componentInstance, 2);
-        DependencyProvider thirdPartySource = appComponent.thirdPartyRendererProvider;
-        BundleFactory thirdPartyRenderer = new BundleFactory(signalSource, rendererQueue, thirdPartySource, thirdPartyBinding, 14);
+        BundleFactory thirdPartyRenderer = new BundleFactory(signalSource, rendererQueue, appComponent.thirdPartyRendererProvider, thirdPartyBinding, 14);
         // Four renderer variants, keyed by name. LinkedHashMap keeps insertion order, so the map
         // iterates Rtb, FirstParty, Recursive, ThirdParty. A repeated name would silently replace
         // the earlier factory.
@@ -472,12 +432,8 @@ public final class AdComponentImpl implements AdComponent {
         // the end of the constructor.
         InstanceProvider emptyInstance = InstanceProvider.ofNullable(null);
         ConfigFactory contextNetworkConfig = new ConfigFactory(context, 21);
-        WebViewFactory webViewFactory = appComponent.webViewFactoryProvider;
-        ConfigFactory webViewFactoryConfig = new ConfigFactory(webViewFactory, 22);
-        ClockFactory systemClock = appComponent.systemClockProvider;
-        DependencyProvider network = appComponent.networkProvider;
-        DependencyProvider processName = appComponent.processNameProvider;
-        PresenterFactory networkPresenter = new PresenterFactory(context, systemClock, webViewFactoryConfig, network, backgroundExecutor, processName);
+        ConfigFactory webViewFactoryConfig = new ConfigFactory(appComponent.webViewFactoryProvider, 22);
+        PresenterFactory networkPresenter = new PresenterFactory(context, appComponent.systemClockProvider, webViewFactoryConfig, appComponent.networkProvider, backgroundExecutor, appComponent.processNameProvider);
         CombiningFactory networkConfig = new CombiningFactory(contextNetworkConfig, networkPresenter, 24);
         ObserverFactory cookieObserver = new ObserverFactory(this.cookieHandlerProvider, 8);
         CombiningFactory networkObserver = new CombiningFactory(cookieObserver, networkPresenter, 22);
