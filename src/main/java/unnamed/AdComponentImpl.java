@@ -12,7 +12,7 @@ public final class AdComponentImpl implements AdComponent {
     public final AdComponentImpl self = this;
     public final AppComponentImpl appComponent;
     public final AdContextModule appContext;
-    public final EventModule primaryFactory;
+    public final EventModule eventModule;
     public final ModuleContextFactory flagStore;
     public final DependencyProvider rendererRegistry;
     public final DependencyProvider rendererProvider;
@@ -68,10 +68,10 @@ public final class AdComponentImpl implements AdComponent {
      * field, even as this.x, before it is assigned. requestModule is used only by requestListener
      * near the end, and loaderModule only by moduleLoaderProvider.
      */
-    public AdComponentImpl(AppComponentImpl appComponent, RequestModule requestModule, EventModule primaryFactory, AdContextModule appContext, LoaderModule loaderModule, LoadOptions loadOptions, ExtraOptions extraOptions) {
+    public AdComponentImpl(AppComponentImpl appComponent, RequestModule requestModule, EventModule eventModule, AdContextModule appContext, LoaderModule loaderModule, LoadOptions loadOptions, ExtraOptions extraOptions) {
         this.appComponent = appComponent;
         this.appContext = appContext;
-        this.primaryFactory = primaryFactory;
+        this.eventModule = eventModule;
         // Passed to most factories below, so it is assigned first.
         this.flagStore = new ModuleContextFactory(appContext);
         // Parent-scope collaborators like this one are taken from appComponent, not built here.
@@ -119,7 +119,7 @@ public final class AdComponentImpl implements AdComponent {
         // several sets and fields.
         DependencyProvider cache = DependencyProvider.cached(new LinkFactory(appComponent.signalCacheProvider, appComponentInstance, 4));
         ListenerFactory cacheListenerSource = new ListenerFactory(cache, 27);
-        EventModuleFactory eventFactory = new EventModuleFactory(primaryFactory, 11);
+        EventModuleFactory eventFactory = new EventModuleFactory(eventModule, 11);
         this.managerProvider = DependencyProvider.cached(new ManagerFactory(inspector, this.flagStore, this.rendererProvider));
         ObserverFactory managerObserver = new ObserverFactory(this.managerProvider, 3);
         DependencyProvider packageInfo = appComponent.packageInfoProvider;
@@ -238,7 +238,7 @@ public final class AdComponentImpl implements AdComponent {
         DependencyProvider bindingObserver = DependencyProvider.cached(new ListenerFactory(binding, 11));
         DependencyProvider processorObserver = DependencyProvider.cached(new ListenerFactory(processor, 17));
         ListenerFactory cacheEventListener = new ListenerFactory(cache, 24);
-        EventModuleFactory secondaryEventFactory = new EventModuleFactory(primaryFactory, 2);
+        EventModuleFactory secondaryEventFactory = new EventModuleFactory(eventModule, 2);
         ObserverFactory managerEventObserver = new ObserverFactory(this.managerProvider, 4);
         DependencyProvider signalCookies = DependencyProvider.cached(new PairedFactory(signalSource, this.cookieHandlerProvider, 11));
         DependencyProvider signalConfig = appComponent.signalConfigProvider;
@@ -383,7 +383,7 @@ public final class AdComponentImpl implements AdComponent {
         eventBuilder.addProvider(adapterLoaderObserver);
         SetProvider eventSet = eventBuilder.build();
         // Needs eventSet from just above and must exist before loaderTask, which takes it.
-        this.eventListenersProvider = DependencyProvider.cached(new CombiningFactory(primaryFactory, eventSet, 10));
+        this.eventListenersProvider = DependencyProvider.cached(new CombiningFactory(eventModule, eventSet, 10));
         ModuleIndexedFactory moduleIndexed = new ModuleIndexedFactory(appContext, 1);
         DependencyProvider taskDefault = DependencyProvider.cached(TaskDefaults.instance);
         // Assigned before rendererPresenter and loaderTask, which both take it.
@@ -403,7 +403,7 @@ public final class AdComponentImpl implements AdComponent {
         DependencyProvider rendererPipeline = DependencyProvider.cached(new PipelineFactory(this.cookieHandlerProvider, uiExecutor, this.processorProvider, adConfig, appComponent.telemetryProvider, loader, cacheFactoryConfig, webViewPool, appComponent.webViewConfigProvider, consent, appComponent.adRequestProvider));
         RendererFactory firstPartyRenderer = new RendererFactory(componentInstance, this.cookieHandlerProvider, appComponent.contextInstanceProvider, rendererPipeline, this.flagStore, adConfig, webViewPool, requestProvider, consent);
         ModuleIndexedFactory recursiveModule = new ModuleIndexedFactory(appContext, 2);
-        EventModuleFactory recursiveEventFactory = new EventModuleFactory(primaryFactory, 14);
+        EventModuleFactory recursiveEventFactory = new EventModuleFactory(eventModule, 14);
         LoaderFactory recursiveRenderer = new LoaderFactory(appComponentInstance, recursiveModule, recursiveEventFactory, moduleLoaderProvider, this.moduleStateProvider, 12);
         BindingFactory thirdPartyBinding = new BindingFactory(this.cookieHandlerProvider, componentInstance, 2);
         BundleFactory thirdPartyRenderer = new BundleFactory(signalSource, rendererQueue, appComponent.thirdPartyRendererProvider, thirdPartyBinding, 14);
@@ -453,42 +453,42 @@ public final class AdComponentImpl implements AdComponent {
         this.defaultEventFactory = new ConstantFactory(20);
         this.adapterHandler = new HandlerFactory(adapter, 16);
         this.cacheListener = new ListenerFactory(cache, 23);
-        this.clickEventFactory = new EventModuleFactory(primaryFactory, 5);
+        this.clickEventFactory = new EventModuleFactory(eventModule, 5);
         this.moduleValueFactory = new ModuleValueFactory(appContext);
-        this.impressionEventFactory = new EventModuleFactory(primaryFactory, 10);
+        this.impressionEventFactory = new EventModuleFactory(eventModule, 10);
         this.loadHandler = new HandlerFactory(adapter, 17);
         this.stateListenerProvider = DependencyProvider.cached(new ListenerFactory(binding, 12));
         this.cacheObserver = new ObserverFactory(cache, 0);
-        this.closeEventFactory = new EventModuleFactory(primaryFactory, 4);
+        this.closeEventFactory = new EventModuleFactory(eventModule, 4);
         this.emptyEventFactory = new ConstantFactory(22);
         this.failureHandler = new HandlerFactory(adapter, 15);
         this.stateChangeProvider = DependencyProvider.cached(new ListenerFactory(binding, 10));
         this.cacheExpiryListener = new ListenerFactory(cache, 29);
-        this.openEventFactory = new EventModuleFactory(primaryFactory, 1);
+        this.openEventFactory = new EventModuleFactory(eventModule, 1);
         this.noopEventFactory = new ConstantFactory(24);
         this.defaultErrorFactory = new ConstantFactory(26);
-        this.dismissEventFactory = new EventModuleFactory(primaryFactory, 13);
+        this.dismissEventFactory = new EventModuleFactory(eventModule, 13);
         this.adapterEventProvider = DependencyProvider.cached(new HandlerFactory(adapter, 18));
         this.bundleHandlerProvider = DependencyProvider.cached(new HandlerFactory(bundle, 21));
         this.statePublisherProvider = DependencyProvider.cached(new ListenerFactory(binding, 14));
         this.processorListenerProvider = DependencyProvider.cached(new ListenerFactory(processor, 18));
         this.requestListener = new ListenerFactory(requestModule, cache);
-        this.paidEventFactory = new EventModuleFactory(primaryFactory, 6);
-        this.eventModuleConstant = new ConstantFactory(primaryFactory);
+        this.paidEventFactory = new EventModuleFactory(eventModule, 6);
+        this.eventModuleConstant = new ConstantFactory(eventModule);
         this.linkObserverProvider = DependencyProvider.cached(new ObserverFactory(this.linkProvider, 5));
         this.rendererObserverProvider = DependencyProvider.cached(new ObserverFactory(adapterLoaderSettings, 10));
         ListenerFactory listenerEnd = new ListenerFactory(cache, 28);
-        EventModuleFactory eventEnd = new EventModuleFactory(primaryFactory, 12);
+        EventModuleFactory eventEnd = new EventModuleFactory(eventModule, 12);
         // Same sizing rule: no single providers and two collection providers.
         SetProviderBuilder listenerEndBuilder = SetProvider.builder(0, 2);
         listenerEndBuilder.addCollectionProvider(listenerEnd);
         listenerEndBuilder.addCollectionProvider(eventEnd);
         SetProvider listenerEndSet = listenerEndBuilder.build();
         this.listenerSetProvider = DependencyProvider.cached(new AggregateFactory(listenerEndSet, 14));
-        this.startEventFactory = new EventModuleFactory(primaryFactory, 0);
+        this.startEventFactory = new EventModuleFactory(eventModule, 0);
         this.fallbackFactory = new ConstantFactory(27);
-        this.resumeEventFactory = new EventModuleFactory(primaryFactory, 3);
-        EventModuleFactory eventSetSource = new EventModuleFactory(primaryFactory, 8);
+        this.resumeEventFactory = new EventModuleFactory(eventModule, 3);
+        EventModuleFactory eventSetSource = new EventModuleFactory(eventModule, 8);
         SetProviderBuilder eventEndBuilder = SetProvider.builder(0, 1);
         eventEndBuilder.addCollectionProvider(eventSetSource);
         SetProvider eventEndSet = eventEndBuilder.build();
@@ -515,6 +515,6 @@ public final class AdComponentImpl implements AdComponent {
     @Override
     public final EventBus getEventBus() {
         // Read straight from the field, with no null check, unlike getSessionConfig.
-        return primaryFactory.eventBus;
+        return eventModule.eventBus;
     }
 }

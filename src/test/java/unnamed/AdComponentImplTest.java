@@ -34,7 +34,7 @@ public class AdComponentImplTest {
   }
 
   @Test
-  public void eventBusIsThePrimaryModules() {
+  public void eventBusIsTheEventModules() {
     events.eventBus = new EventBus();
     assertSame(events.eventBus, component.getEventBus());
   }
