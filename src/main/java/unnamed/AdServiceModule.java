@@ -103,9 +103,7 @@ public final class AdServiceModule
                 sharedPrimary, requestBuilder, deviceTier));
         ScopedProvider backgroundExecutor = appComponent.backgroundExecutor;
         ScopedProvider processor = ScopedProvider.of(new ProcessorFactory(backgroundExecutor, packageInfo, this.adConfigProvider));
-        // The cast fixes the static type used for overload resolution. The same pattern recurs at
-        // 320, 386 and 423.
-        ScopedProvider converter = ScopedProvider.of(new ConverterFactory((DependencyProvider) backgroundExecutor, processor, 1));
+        ScopedProvider converter = ScopedProvider.of(new ConverterFactory(backgroundExecutor, processor, 1));
         // Several factories here share a class and an input and differ only in the trailing
         // number. For example, HandlerFactory over converter appears with 15, 16, 17, 18, 19 and
         // 20. Within this module no two of them reuse a number on the same input, so a new one
@@ -384,7 +382,7 @@ public final class AdServiceModule
         OptionsFactory sessionOptionsSignal = new OptionsFactory(sessionOptionsInstance, 3);
         ConfigBindingFactory packageSignal = new ConfigBindingFactory(this.adConfigProvider, packageInfo, 2);
         ScopedProvider requestContext = ScopedProvider.of(new ContextualFactory(requestBuilder, context, this.adConfigProvider, lifecycle));
-        ConverterFactory requestContextSignal = new ConverterFactory(requestContext, (DependencyProvider) scheduledExecutor, 12);
+        ConverterFactory requestContextSignal = new ConverterFactory(requestContext, scheduledExecutor, 12);
         ScopedProvider rtbAdapterSetting = ScopedProvider.of(new SettingHandlerFactory(rtbAdapters, 26));
         ScopedProvider adLoadTimeout = appComponent.adLoadTimeout;
         ScopedProvider adLoadListener = appComponent.adLoadListener;
@@ -457,8 +455,8 @@ public final class AdServiceModule
         // ManagerFactory is also called with other argument lists at 440, 446 and 498, so
         // reordering them may match a different constructor.
         ManagerFactory webViewManager = new ManagerFactory(
-                sessionEventDispatcher, (DependencyProvider) uiExecutor, (DependencyProvider) webViewFactory, contextSetting,
-                (DependencyProvider) htmlLoader, cookieLinking, (DependencyProvider) flags, tracker, signalAggregator,
+                sessionEventDispatcher, uiExecutor, webViewFactory, contextSetting,
+                htmlLoader, cookieLinking, flags, tracker, signalAggregator,
                 this.adConfigProvider, stateListenerSet);
         CoordinatorFactory webViewCoordination = new CoordinatorFactory(context, webViewManager, timer, preferencesStore, flags, 9);
         ScopedProvider webViewCoordinator = ScopedProvider.of(new CombiningFactory(webViewCoordination, flags, 26));
@@ -504,7 +502,7 @@ public final class AdServiceModule
         DelegatingFactory thirdPartyRenderer = new DelegatingFactory(
                 sessionEventDispatcher, thirdPartyConfig, mediationConfig, thirdPartyAdapter, 14);
         // rtbAdapterSetting is the same scoped instance that requestSignal received at 324.
-        ConverterFactory rtbAdapterConverter = new ConverterFactory(rtbAdapterSetting, (DependencyProvider) rtbAdapters, 11);
+        ConverterFactory rtbAdapterConverter = new ConverterFactory(rtbAdapterSetting, rtbAdapters, 11);
         AdapterLookupFactory rtbAdapter = new AdapterLookupFactory(this.webViewState, selfInstance, uiExecutor, 3);
         DelegatingFactory rtbRenderer = new DelegatingFactory(
                 sessionEventDispatcher, thirdPartyConfig, rtbAdapterConverter, rtbAdapter, 14);
@@ -549,14 +547,11 @@ public final class AdServiceModule
         MapProvider firstPartyRenderers = firstPartyRenderersBuilder.build();
         ScopedProvider rendererConfig = ScopedProvider.of(new RendererProviderFactory(
                 application, loaderConfig, rendererListenerFactory, adRequestBinding, templates, renderingCoordinator));
-        // A cast to Object can only widen, so it, and the other casts in this call, serve only to
-        // steer which constructor overload is chosen. Dropping them may bind a different
-        // constructor with the same arguments.
         ScopedProvider rendererRegistry = ScopedProvider.of(new CoordinatorFactory(
-                (Object) recursiveRenderers, (DependencyProvider) mediatedRenderers, (DependencyFactory) firstPartyRenderers,
-                rendererConfig, (DependencyProvider) this.adRequestProvider, 6));
+                recursiveRenderers, mediatedRenderers, firstPartyRenderers,
+                rendererConfig, this.adRequestProvider, 6));
         RendererProviderFactory rendererResolver = new RendererProviderFactory(
-                (DependencyProvider) context, this.deviceState, (DependencyProvider) scheduledExecutor, rendererRegistry,
+                context, this.deviceState, scheduledExecutor, rendererRegistry,
                 renderingCoordinator, this.rendererHost);
         AdLoaderCoordinatorFactory adLoaderCoordinator = new AdLoaderCoordinatorFactory(
                 context, sessionEventDispatcher, renderingCoordinator, this.listenerRegistry, this.rendererHost, adSettings,
