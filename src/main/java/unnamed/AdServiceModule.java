@@ -131,15 +131,13 @@ public final class AdServiceModule
         ScopedProvider selection = ScopedProvider.of(new SelectionFactory(
                 context, this.adConfigProvider, uiExecutor, flags, clock, deviceInfo, inspector));
         ScopedProvider selectionWrapper = ScopedProvider.of(new WrapperFactory(selection, 11));
-        ScopedProvider rtbConfig = appComponent.rtbConfig;
-        ScopedProvider rtbConfigSetting = ScopedProvider.of(new SettingHandlerFactory(rtbConfig, 15));
+        ScopedProvider rtbConfigSetting = ScopedProvider.of(new SettingHandlerFactory(appComponent.rtbConfig, 15));
         ScopedProvider pipelineLoader = ScopedProvider.of(new LoaderFactory(requestPipeline, eventPublisher, context, 1));
         ScopedProvider pipelineLoaderSource = ScopedProvider.of(new SourceFactory(pipelineLoader, 16));
-        ScopedProvider budgetConfig = appComponent.budgetConfig;
         ConstantProvider application = appComponent.application;
         // Backs SourceFactory bindings 23, 24, 25, 27, 28 and 29 and EventHandlerFactory bindings
         // 0 and 1. All of them share this one scoped instance.
-        ScopedProvider budgetBinding = ScopedProvider.of(new BindingFactory(budgetConfig, application, 4));
+        ScopedProvider budgetBinding = ScopedProvider.of(new BindingFactory(appComponent.budgetConfig, application, 4));
         SourceFactory budgetSource = new SourceFactory(budgetBinding, 27);
         ListenerFactory loadListenerFactory = new ListenerFactory(listenerModule, 11);
         // Feeds three EventHandlerFactory bindings, numbered 3, 4 and 2; the last is exposed as
@@ -177,7 +175,6 @@ public final class AdServiceModule
                 this.deviceState, requestPipeline, scheduledExecutor, adSettings, sessionListenerSet);
         ScopedProvider signalStage = ScopedProvider.of(SignalBindings.INSTANCE);
         ScopedProvider rendererStage = ScopedProvider.of(RendererBindings.INSTANCE);
-        int stageMapSize = MapProvider.DEFAULT_SIZE;
         // Sized for the two stages put below. A LinkedHashMap iterates in insertion order, so
         // SIGNALS comes before RENDERER.
         LinkedHashMap stageMap = CollectionUtils.newLinkedHashMap(2);
@@ -195,11 +192,10 @@ public final class AdServiceModule
         EventHandlerFactory budgetEventHandler = new EventHandlerFactory(budgetBinding, 1);
         ScopedProvider timer = ScopedProvider.of(TimerBindings.INSTANCE);
         SettingHandlerFactory contextPreferences = new SettingHandlerFactory(context, 23);
-        ScopedProvider sharedPreferences = appComponent.sharedPreferences;
         // Chain: contextPreferences joined with sharedPreferences, then with flags, then with
         // timer. preferencesStore is reused at 390 by webViewCoordination, so the timed chain and
         // the web view path wrap the same factory object.
-        CombiningFactory preferencesStore = new CombiningFactory(contextPreferences, sharedPreferences, 25);
+        CombiningFactory preferencesStore = new CombiningFactory(contextPreferences, appComponent.sharedPreferences, 25);
         CombiningFactory flaggedPreferences = new CombiningFactory(preferencesStore, flags, 27);
         CombiningFactory timedPreferences = new CombiningFactory(timer, flaggedPreferences, 28);
         ScopedProvider timedPreferencesWrapper = ScopedProvider.of(new WrappingFactory(20, timedPreferences));
@@ -213,8 +209,7 @@ public final class AdServiceModule
         // The same object is passed to cookieLinking, the web view manager, both mediated
         // renderers, the ad loader coordinator and adLoadManager.
         ScopedProvider sessionEventDispatcher = ScopedProvider.of(new SignalSourceWrapper(scheduledExecutor, sessionEventListeners));
-        MeasurementProvider measurement = appComponent.measurement;
-        SettingHandlerFactory measurementNpaSetting = new SettingHandlerFactory(measurement, 9);
+        SettingHandlerFactory measurementNpaSetting = new SettingHandlerFactory(appComponent.measurement, 9);
         SettingHandlerFactory inspectorServerDataSetting = new SettingHandlerFactory(inspector, 4);
         SettingHandlerFactory deviceTierSetting = new SettingHandlerFactory(deviceTier, 7);
         // Handlers keyed by the command name they respond to.
@@ -260,15 +255,12 @@ public final class AdServiceModule
         // Joins the three command handlers with the eleven setting handlers. adLoadManager
         // receives the combined factory.
         CombiningFactory allSettingHandlers = new CombiningFactory(commandHandlers, settingHandlers, 1);
-        ScopedProvider adSizeConfig = appComponent.adSizeConfig;
-        ScopedProvider requestQueue = appComponent.requestQueue;
-        CompositeFactory queueConfig = new CompositeFactory(adSizeConfig, requestQueue, settings, 0);
-        // Assigned before rendererCoordination reads it on the next statement. recursiveRenderer,
+        CompositeFactory queueConfig = new CompositeFactory(appComponent.adSizeConfig, appComponent.requestQueue, settings, 0);
+        // Assigned before renderingCoordinator reads it on the next statement. recursiveRenderer,
         // adLoaderCoordinator and adLoadManager receive the same instance.
         this.loaderExecutor = ScopedProvider.of(new CombiningFactory(adLoaderModule, this.configHandler, 8));
-        CoordinatorFactory rendererCoordination = new CoordinatorFactory(
-                rendererModule, backgroundExecutor, queueConfig, this.loaderExecutor, adSettings, 13);
-        ScopedProvider renderingCoordinator = ScopedProvider.of(rendererCoordination);
+        ScopedProvider renderingCoordinator = ScopedProvider.of(new CoordinatorFactory(
+                rendererModule, backgroundExecutor, queueConfig, this.loaderExecutor, adSettings, 13));
         ScopedProvider packageBinding = ScopedProvider.of(new BindingFactory(context, packageInfo, 11));
         EventHandlerFactory packageHandler = new EventHandlerFactory(packageBinding, 13);
         ScopedProvider sessionSetupEvents = ScopedProvider.of(new SourceFactory(sessionSetup, 11));
@@ -285,33 +277,22 @@ public final class AdServiceModule
         SignalFactory contextSignal = new SignalFactory(context, 6);
         SignalSourceWrapper contextSignalSource = new SignalSourceWrapper(contextSignal, scheduledExecutor, 10);
         ScopedProvider rtbAdapters = appComponent.rtbAdapters;
-        ScopedProvider rtbSignals = appComponent.rtbSignals;
-        CompositeFactory rtbSignal = new CompositeFactory(rtbAdapters, clock, rtbSignals, 1);
+        CompositeFactory rtbSignal = new CompositeFactory(rtbAdapters, clock, appComponent.rtbSignals, 1);
         SignalSourceWrapper rtbSignalSource = new SignalSourceWrapper(rtbSignal, scheduledExecutor, 1);
         SignalFactory appInfoSignal = new SignalFactory(context, 2);
         SignalSourceWrapper appInfoSignalSource = new SignalSourceWrapper(appInfoSignal, scheduledExecutor, 5);
-        DeviceSignalSource deviceSignals = appComponent.deviceSignals;
-        ScopedProvider deviceSignalCache = appComponent.deviceSignalCache;
         // Shared by every cached and composite signal entry below. That is deviceSignalEntry,
         // displaySignalEntry, appSignalEntry and the six CachedSignalFactory entries.
         ScopedProvider signalTimeout = appComponent.signalTimeout;
-        CompositeFactory deviceSignalEntry = new CompositeFactory(deviceSignals, deviceSignalCache, signalTimeout, 5);
-        NetworkSignalSource networkSignals = appComponent.networkSignals;
-        ScopedProvider networkSignalCache = appComponent.networkSignalCache;
+        CompositeFactory deviceSignalEntry = new CompositeFactory(appComponent.deviceSignals, appComponent.deviceSignalCache, signalTimeout, 5);
         // The CachedSignalFactory entries take numbers 0 to 5 once each. All six pair their source
         // and cache with signalTimeout and scheduledExecutor.
-        CachedSignalFactory networkSignalEntry = new CachedSignalFactory(networkSignals, networkSignalCache, signalTimeout, scheduledExecutor, 2);
-        AudioSignalSource audioSignals = appComponent.audioSignals;
-        ScopedProvider audioSignalCache = appComponent.audioSignalCache;
-        CachedSignalFactory audioSignalEntry = new CachedSignalFactory(audioSignals, audioSignalCache, signalTimeout, scheduledExecutor, 4);
+        CachedSignalFactory networkSignalEntry = new CachedSignalFactory(appComponent.networkSignals, appComponent.networkSignalCache, signalTimeout, scheduledExecutor, 2);
+        CachedSignalFactory audioSignalEntry = new CachedSignalFactory(appComponent.audioSignals, appComponent.audioSignalCache, signalTimeout, scheduledExecutor, 4);
         BindingFactory locationSignalEntry = new BindingFactory(location, scheduledExecutor, 8);
-        BatterySignalSource batterySignals = appComponent.batterySignals;
-        ScopedProvider batterySignalCache = appComponent.batterySignalCache;
-        CachedSignalFactory batterySignalEntry = new CachedSignalFactory(batterySignals, batterySignalCache, signalTimeout, scheduledExecutor, 5);
-        ScopedProvider memoryInfo = appComponent.memoryInfo;
-        BindingFactory memorySignalEntry = new BindingFactory(memoryInfo, scheduledExecutor, 7);
-        ScopedProvider displayInfo = appComponent.displayInfo;
-        CompositeFactory displaySignalEntry = new CompositeFactory(displayInfo, signalTimeout, scheduledExecutor, 4);
+        CachedSignalFactory batterySignalEntry = new CachedSignalFactory(appComponent.batterySignals, appComponent.batterySignalCache, signalTimeout, scheduledExecutor, 5);
+        BindingFactory memorySignalEntry = new BindingFactory(appComponent.memoryInfo, scheduledExecutor, 7);
+        CompositeFactory displaySignalEntry = new CompositeFactory(appComponent.displayInfo, signalTimeout, scheduledExecutor, 4);
         ScopedProvider appVersion = appComponent.appVersion;
         SignalFactory versionSignal = new SignalFactory(appVersion, 7);
         SignalSourceWrapper versionSignalSource = new SignalSourceWrapper(versionSignal, scheduledExecutor, 11);
@@ -320,9 +301,7 @@ public final class AdServiceModule
         SignalFactory executorSignal = new SignalFactory(scheduledExecutor, 1);
         SignalFactory browserSignal = new SignalFactory(browserSettings, 5);
         SignalSourceWrapper browserSignalSource = new SignalSourceWrapper(browserSignal, scheduledExecutor, 9);
-        LocaleSignalSource localeSignals = appComponent.localeSignals;
-        ScopedProvider localeSignalCache = appComponent.localeSignalCache;
-        CachedSignalFactory localeSignalEntry = new CachedSignalFactory(localeSignals, localeSignalCache, signalTimeout, scheduledExecutor, 0);
+        CachedSignalFactory localeSignalEntry = new CachedSignalFactory(appComponent.localeSignals, appComponent.localeSignalCache, signalTimeout, scheduledExecutor, 0);
         SignalFactory resourceSignal = new SignalFactory(context, 8);
         SignalSourceWrapper resourceSignalSource = new SignalSourceWrapper(resourceSignal, scheduledExecutor, 14);
         // adapterOptions is wrapped the same way as sessionOptions and reaches only
@@ -330,30 +309,22 @@ public final class AdServiceModule
         ConstantProvider adapterOptionsInstance = ConstantProvider.ofNullable(adapterOptions);
         OptionsFactory adapterOptionsSignal = new OptionsFactory(adapterOptionsInstance, 2);
         SignalSourceWrapper adapterOptionsSignalSource = new SignalSourceWrapper(adapterOptionsSignal, scheduledExecutor, 3);
-        ScopedProvider adapterRegistry = appComponent.adapterRegistry;
-        ProcessorFactory adapterSignal = new ProcessorFactory(adapterRegistry, this.adConfigProvider, sharedPrimary, 2);
+        ProcessorFactory adapterSignal = new ProcessorFactory(appComponent.adapterRegistry, this.adConfigProvider, sharedPrimary, 2);
         SignalSourceWrapper adapterSignalSource = new SignalSourceWrapper(adapterSignal, scheduledExecutor, 4);
         SignalFactory scheduledSignals = new SignalFactory(scheduledExecutor, 0);
         SignalFactory inspectorSignal = new SignalFactory(inspector, 4);
         SignalSourceWrapper inspectorSignalSource = new SignalSourceWrapper(inspectorSignal, scheduledExecutor, 8);
         ConfigFactory configSignal = new ConfigFactory(this.adConfigProvider, 4);
         SignalSourceWrapper configSignalSource = new SignalSourceWrapper(configSignal, scheduledExecutor, 7);
-        ScopedProvider serverConfig = appComponent.serverConfig;
-        ConfigBindingFactory serverConfigSignal = new ConfigBindingFactory(this.adConfigProvider, serverConfig, 1);
+        ConfigBindingFactory serverConfigSignal = new ConfigBindingFactory(this.adConfigProvider, appComponent.serverConfig, 1);
         CombiningFactory serverConfigSignalSource = new CombiningFactory(serverConfigSignal, scheduledExecutor, 29);
-        AppSignalSource appSignals = appComponent.appSignals;
-        ScopedProvider appSignalCache = appComponent.appSignalCache;
-        CompositeFactory appSignalEntry = new CompositeFactory(appSignals, appSignalCache, signalTimeout, 3);
+        CompositeFactory appSignalEntry = new CompositeFactory(appComponent.appSignals, appComponent.appSignalCache, signalTimeout, 3);
         ProcessorFactory uiSignal = new ProcessorFactory(context, this.adConfigProvider, uiExecutor, 4);
         SignalSourceWrapper uiSignalSource = new SignalSourceWrapper(uiSignal, scheduledExecutor, 12);
-        ScreenSignalSource screenSignals = appComponent.screenSignals;
-        ScopedProvider screenSignalCache = appComponent.screenSignalCache;
-        CachedSignalFactory screenSignalEntry = new CachedSignalFactory(screenSignals, screenSignalCache, signalTimeout, scheduledExecutor, 1);
+        CachedSignalFactory screenSignalEntry = new CachedSignalFactory(appComponent.screenSignals, appComponent.screenSignalCache, signalTimeout, scheduledExecutor, 1);
         SignalFactory contextSignals = new SignalFactory(context, 3);
         SignalSourceWrapper contextSignalsSource = new SignalSourceWrapper(contextSignals, context, 6);
-        StorageSignalSource storageSignals = appComponent.storageSignals;
-        ScopedProvider storageSignalCache = appComponent.storageSignalCache;
-        CachedSignalFactory storageSignalEntry = new CachedSignalFactory(storageSignals, storageSignalCache, signalTimeout, scheduledExecutor, 3);
+        CachedSignalFactory storageSignalEntry = new CachedSignalFactory(appComponent.storageSignals, appComponent.storageSignalCache, signalTimeout, scheduledExecutor, 3);
         SettingHandlerFactory contextSettingSignal = new SettingHandlerFactory(context, 29);
         SignalSourceWrapper contextSettingSignalSource = new SignalSourceWrapper(contextSettingSignal, scheduledExecutor, 2);
         ScopedProvider htmlLoader = appComponent.htmlLoader;
@@ -384,11 +355,9 @@ public final class AdServiceModule
         ScopedProvider requestContext = ScopedProvider.of(new ContextualFactory(requestBuilder, context, this.adConfigProvider, lifecycle));
         ConverterFactory requestContextSignal = new ConverterFactory(requestContext, scheduledExecutor, 12);
         ScopedProvider rtbAdapterSetting = ScopedProvider.of(new SettingHandlerFactory(rtbAdapters, 26));
-        ScopedProvider adLoadTimeout = appComponent.adLoadTimeout;
-        ScopedProvider adLoadListener = appComponent.adLoadListener;
         RequestPipelineFactory requestSignal = new RequestPipelineFactory(
-                scheduledExecutor, SharedBindings.PRIMARY, adLoadTimeout, this.webViewState, this.adConfigProvider,
-                rtbAdapterSetting, rtbAdapters, adLoadListener);
+                scheduledExecutor, SharedBindings.PRIMARY, appComponent.adLoadTimeout, this.webViewState, this.adConfigProvider,
+                rtbAdapterSetting, rtbAdapters, appComponent.adLoadListener);
         EventHandlerFactory configEventHandler = new EventHandlerFactory(this.configHandler, 11);
         CompositeFactory permissionSignal = new CompositeFactory(context, permissions, scheduledExecutor, 2);
         RendererProviderFactory flagSignal = new RendererProviderFactory(
@@ -449,13 +418,12 @@ public final class AdServiceModule
         stateHandlersBuilder.addCollectionProvider(stateHandler);
         SetProvider stateHandlers = stateHandlersBuilder.build();
         ScopedProvider stateListenerSet = ScopedProvider.of(new ListenerSetFactory(stateHandlers, 16));
-        ScopedProvider webViewFactory = appComponent.webViewFactory;
         // Not wrapped in ScopedProvider.of here. The same factory object is passed to
         // webViewCoordination at 390 and to adLoadManager at 498. Its arguments are positional;
         // ManagerFactory is also called with other argument lists at 440, 446 and 498, so
         // reordering them may match a different constructor.
         ManagerFactory webViewManager = new ManagerFactory(
-                sessionEventDispatcher, uiExecutor, webViewFactory, contextSetting,
+                sessionEventDispatcher, uiExecutor, appComponent.webViewFactory, contextSetting,
                 htmlLoader, cookieLinking, flags, tracker, signalAggregator,
                 this.adConfigProvider, stateListenerSet);
         CoordinatorFactory webViewCoordination = new CoordinatorFactory(context, webViewManager, timer, preferencesStore, flags, 9);
@@ -498,9 +466,8 @@ public final class AdServiceModule
         ScopedProvider adapterManager = appComponent.adapterManager;
         AdapterLookupFactory thirdPartyAdapter = new AdapterLookupFactory(this.webViewState, selfInstance, adapterManager, 2);
         ScopedProvider thirdPartyConfig = appComponent.thirdPartyConfig;
-        ScopedProvider mediationConfig = appComponent.mediationConfig;
         DelegatingFactory thirdPartyRenderer = new DelegatingFactory(
-                sessionEventDispatcher, thirdPartyConfig, mediationConfig, thirdPartyAdapter, 14);
+                sessionEventDispatcher, thirdPartyConfig, appComponent.mediationConfig, thirdPartyAdapter, 14);
         // rtbAdapterSetting is the same scoped instance that requestSignal received at 324.
         ConverterFactory rtbAdapterConverter = new ConverterFactory(rtbAdapterSetting, rtbAdapters, 11);
         AdapterLookupFactory rtbAdapter = new AdapterLookupFactory(this.webViewState, selfInstance, uiExecutor, 3);
@@ -519,11 +486,10 @@ public final class AdServiceModule
         ViewProvider viewFactory = appComponent.viewFactory;
         ScopedProvider omidConfig = appComponent.omidConfig;
         ScopedProvider omidPartner = appComponent.omidPartner;
-        ScopedProvider videoController = appComponent.videoController;
         // Assigned before nativeAssetManager and nativeRenderer read it.
         this.nativeManager = ScopedProvider.of(new ManagerFactory(
                 this.webViewState, requestBuilder, this.sessionLoader, uiExecutor, viewFactory, sessionCoordinator,
-                templateSetting, omidConfig, omidPartner, settings, videoController));
+                templateSetting, omidConfig, omidPartner, settings, appComponent.videoController));
         ScopedProvider logging = ScopedProvider.of(LoggingBindings.INSTANCE);
         ScopedProvider impressionTracker = appComponent.impressionTracker;
         DependencyProvider clickTracker = appComponent.clickTracker;
@@ -539,9 +505,8 @@ public final class AdServiceModule
         CombiningFactory nativeRendererPipeline = new CombiningFactory(nativeRenderer, requestPipeline, 16);
         ListenerComposerFactory nativeRendererListener = new ListenerComposerFactory(
                 nativeRenderer, nativeRendererPipeline, requestPipeline, 8);
-        ScopedProvider nativeAdAssets = appComponent.nativeAdAssets;
         SelectionFactory firstPartyRenderer = new SelectionFactory(
-                selfInstance, nativeRendererListener, nativeAdAssets, logging, requestPipeline, uiExecutor, this.webViewState);
+                selfInstance, nativeRendererListener, appComponent.nativeAdAssets, logging, requestPipeline, uiExecutor, this.webViewState);
         MapProviderBuilder firstPartyRenderersBuilder = MapProvider.builder(1);
         firstPartyRenderersBuilder.putFactory("FirstPartyRenderer", firstPartyRenderer);
         MapProvider firstPartyRenderers = firstPartyRenderersBuilder.build();
@@ -566,13 +531,9 @@ public final class AdServiceModule
         // Always wraps null; adLoadManager receives this constant in its seventh argument.
         ConstantProvider absentInstance = ConstantProvider.ofNullable(null);
         SettingHandlerFactory networkSetting = new SettingHandlerFactory(context, 21);
-        NetworkInfoProvider networkInfo = appComponent.networkInfo;
-        SettingHandlerFactory networkInfoSetting = new SettingHandlerFactory(networkInfo, 22);
-        ConnectivityProvider connectivity = appComponent.connectivity;
-        ScopedProvider httpClient = appComponent.httpClient;
-        ScopedProvider networkExecutor = appComponent.networkExecutor;
+        SettingHandlerFactory networkInfoSetting = new SettingHandlerFactory(appComponent.networkInfo, 22);
         RendererProviderFactory networkClient = new RendererProviderFactory(
-                context, connectivity, networkInfoSetting, httpClient, deviceInfo, networkExecutor);
+                context, appComponent.connectivity, networkInfoSetting, appComponent.httpClient, deviceInfo, appComponent.networkExecutor);
         CombiningFactory networkClientBinding = new CombiningFactory(networkSetting, networkClient, 24);
         EventHandlerFactory webViewStateHandler = new EventHandlerFactory(this.webViewState, 8);
         CombiningFactory networkStateBinding = new CombiningFactory(webViewStateHandler, networkClient, 22);
