@@ -83,8 +83,8 @@ public final class AdServiceModule
         this.appComponent = appComponent;
         this.adRequestModule = adRequestModule;
         // Assigned first because nearly every later factory takes it. Each this.field that the
-        // constructor reads must likewise be assigned above its first read; here that read is at
-        // 78.
+        // constructor reads must likewise be assigned above its first read; here that read is in
+        // configHandler.
         this.adConfigProvider = new AdConfigProvider(adLoaderModule);
         ScopedProvider deviceInfo = appComponent.deviceInfo;
         this.deviceState = ScopedProvider.of(new SignalFactory(deviceInfo, 13));
@@ -113,15 +113,15 @@ public final class AdServiceModule
         ScopedProvider tracker = ScopedProvider.of(TrackerBindings.INSTANCE);
         ExecutorProvider uiExecutor = appComponent.uiExecutor;
         StaticProvider defaultProvider = DefaultBindings.INSTANCE;
-        // Shared by the staged session at 148, the native manager at 440 and the native renderer
-        // at 449, so all three are given one instance.
+        // Shared by stagedSession, nativeManager and nativeRenderer, so all three are given one
+        // instance.
         ScopedProvider sessionCoordinator = ScopedProvider.of(new CoordinatorFactory(
                 context, contextSetting, uiExecutor, defaultProvider, tracker, 8));
-        // The wrapped value feeds both sessionSetup and, at 317, sessionOptionsSignal. ofNullable
-        // is also the variant this constructor applies to a literal null at 480.
+        // The wrapped value feeds both sessionSetup and sessionOptionsSignal. ofNullable is also
+        // the variant this constructor applies to a literal null for absentInstance.
         ConstantProvider sessionOptionsInstance = ConstantProvider.ofNullable(sessionOptions);
         // Feeds six SourceFactory bindings, numbered 10 to 15. They are spread over the session
-        // listener set, the listener set at 393, the load events and the public sessionSignal,
+        // listener set, listenerSet, the load events and the public sessionSignal,
         // sessionState and sessionEvents fields.
         ScopedProvider sessionSetup = ScopedProvider.of(new SessionSetupFactory(sessionCoordinator, sessionOptionsInstance, 1));
         ScopedProvider sessionSetupSource = ScopedProvider.of(new SourceFactory(sessionSetup, 15));
@@ -149,7 +149,7 @@ public final class AdServiceModule
         ScopedProvider userAgentWrapper = ScopedProvider.of(new WrappingFactory(19, userAgentBinding));
         ScopedProvider settings = appComponent.settings;
         // Assigned before settingsEventHandler reads it on the next line. The public
-        // settingsHandler at 527 wraps the same binding with number 5.
+        // settingsHandler wraps the same binding with number 5.
         this.settingsBinding = ScopedProvider.of(new BindingFactory(context, settings, 5));
         ScopedProvider settingsEventHandler = ScopedProvider.of(new EventHandlerFactory(this.settingsBinding, 6));
         // The two builder arguments match the calls that follow: eight addProvider calls and two
@@ -193,7 +193,7 @@ public final class AdServiceModule
         ScopedProvider timer = ScopedProvider.of(TimerBindings.INSTANCE);
         SettingHandlerFactory contextPreferences = new SettingHandlerFactory(context, 23);
         // Chain: contextPreferences joined with sharedPreferences, then with flags, then with
-        // timer. preferencesStore is reused at 390 by webViewCoordination, so the timed chain and
+        // timer. preferencesStore is reused by webViewCoordination, so the timed chain and
         // the web view path wrap the same factory object.
         CombiningFactory preferencesStore = new CombiningFactory(contextPreferences, appComponent.sharedPreferences, 25);
         CombiningFactory flaggedPreferences = new CombiningFactory(preferencesStore, flags, 27);
@@ -231,14 +231,15 @@ public final class AdServiceModule
         SettingHandlerFactory inspectorGestureSetting = new SettingHandlerFactory(inspector, 3);
         SettingHandlerFactory testModeSetting = new SettingHandlerFactory(inspector, 11);
         DependencyProvider privacyConsentSetting = OnceProvider.of(ConsentBindings.INSTANCE);
-        // Passed both to the settings map, wrapped at 193, and to flagSignal at 329. Both paths
-        // hold this one factory object.
+        // Passed both to the settings map, wrapped as topicsApiSetting, and to flagSignal. Both
+        // paths hold this one factory object.
         SettingHandlerFactory topicsApi = new SettingHandlerFactory(context, 25);
         WrappingFactory topicsApiSetting = new WrappingFactory(1, topicsApi);
         SettingHandlerFactory inflightLimitSetting = new SettingHandlerFactory(flags, 10);
         SettingHandlerFactory queueCapacitySetting = new SettingHandlerFactory(flags, 6);
-        // Eleven put calls follow and the argument must move with them. MapProvider.builder at
-        // 413, 427 and 459 likewise matches its one, two and one putFactory calls.
+        // Eleven put calls follow and the argument must move with them. MapProvider.builder for
+        // recursiveRenderers, mediatedRenderers and firstPartyRenderers likewise matches its one,
+        // two and one putFactory calls.
         MapProviderBuilder settingHandlersBuilder = new MapProviderBuilder(11);
         settingHandlersBuilder.put("setCookie", cookieHandler);
         settingHandlersBuilder.put("setRenderInBrowser", renderInBrowserSetting);
@@ -330,14 +331,14 @@ public final class AdServiceModule
         ScopedProvider htmlLoader = appComponent.htmlLoader;
         ProcessorFactory htmlSignal = new ProcessorFactory(this.adConfigProvider, htmlLoader, flags);
         WrappingFactory adUnitWrapper = new WrappingFactory(2, adUnitModule);
-        // Must precede adRequestWrapper on the next line and the renderer registry at 464, which
-        // both read it.
+        // Must precede adRequestWrapper on the next line and rendererRegistry, which both read
+        // it.
         this.adRequestProvider = new AdRequestProvider(adRequestModule);
         WrappingFactory adRequestWrapper = new WrappingFactory(11, this.adRequestProvider);
         SetProviderBuilder requestListenersBuilder = SetProvider.builder(1, 1);
         requestListenersBuilder.addCollectionProvider(adRequestWrapper);
         requestListenersBuilder.addProvider(sharedPrimary);
-        // Built before adUnitListener at 306 and requestListenerSignal at 314 read it.
+        // Built before adUnitListener and requestListenerSignal read it.
         this.requestListeners = requestListenersBuilder.build();
         ListenerComposerFactory adUnitListener = new ListenerComposerFactory(adUnitWrapper, this.webViewState, this.requestListeners, 26);
         WrapperFactory converterWrapper = new WrapperFactory(converter, 14);
@@ -409,7 +410,7 @@ public final class AdServiceModule
         signalSourcesBuilder.addProvider(flagSignal);
         SetProvider signalSources = signalSourcesBuilder.build();
         // Combines all 43 signal sources with deviceState. It enters the graph only through
-        // webViewManager at 386.
+        // webViewManager.
         AggregatingFactory signalAggregator = new AggregatingFactory(context, signalSources, this.deviceState);
         ScopedProvider stateCoordinator = ScopedProvider.of(new DelegatingFactory(
                 backgroundExecutor, appState, this.adConfigProvider, this.configHandler, 6));
@@ -419,9 +420,9 @@ public final class AdServiceModule
         SetProvider stateHandlers = stateHandlersBuilder.build();
         ScopedProvider stateListenerSet = ScopedProvider.of(new ListenerSetFactory(stateHandlers, 16));
         // Not wrapped in ScopedProvider.of here. The same factory object is passed to
-        // webViewCoordination at 390 and to adLoadManager at 498. Its arguments are positional;
-        // ManagerFactory is also called with other argument lists at 440, 446 and 498, so
-        // reordering them may match a different constructor.
+        // webViewCoordination and to adLoadManager. Its arguments are positional; ManagerFactory
+        // is also called with other argument lists for nativeManager, nativeAssetManager and
+        // adLoadManager, so reordering them may match a different constructor.
         ManagerFactory webViewManager = new ManagerFactory(
                 sessionEventDispatcher, uiExecutor, appComponent.webViewFactory, contextSetting,
                 htmlLoader, cookieLinking, flags, tracker, signalAggregator,
@@ -439,7 +440,7 @@ public final class AdServiceModule
         listenersBuilder.addProvider(webViewEventHandler);
         SetProvider listenerSet = listenersBuilder.build();
         // Joins the listener module with the seven-entry listenerSet. Assigned before
-        // adLoaderCoordinator reads it at 470.
+        // adLoaderCoordinator reads it.
         this.listenerRegistry = ScopedProvider.of(new CombiningFactory(listenerModule, listenerSet, 10));
         AdLoaderFactory loaderBinding = new AdLoaderFactory(adLoaderModule, 1);
         ScopedProvider sharedSecondary = ScopedProvider.of(SharedBindings.SECONDARY);
@@ -451,7 +452,7 @@ public final class AdServiceModule
         AdLoaderFactory loaderConfig = new AdLoaderFactory(adLoaderModule, 2);
         ListenerFactory rendererListenerFactory = new ListenerFactory(listenerModule, 14);
         // loaderConfig, rendererListenerFactory and adRequestBinding are also passed to
-        // rendererConfig at 462, so both renderer configurations share them.
+        // rendererConfig, so both renderer configurations share them.
         RendererProviderFactory recursiveRenderer = new RendererProviderFactory(
                 application, adRequestBinding, loaderConfig, rendererListenerFactory, renderingCoordinator, this.loaderExecutor, 6);
         MapProviderBuilder recursiveRenderersBuilder = MapProvider.builder(1);
@@ -459,16 +460,16 @@ public final class AdServiceModule
         MapProvider recursiveRenderers = recursiveRenderersBuilder.build();
         // This hands the module to factories before the constructor finishes. Fields assigned
         // after this line, such as sessionLoader, nativeManager, adLoadManager and all of the
-        // fields from 502 on, still hold null until the constructor returns. Factories that
-        // receive selfInstance must therefore not read the module's fields while it is being
-        // built.
+        // fields from impressionSource on, still hold null until the constructor returns.
+        // Factories that receive selfInstance must therefore not read the module's fields while it
+        // is being built.
         ConstantProvider selfInstance = ConstantProvider.of(this);
         ScopedProvider adapterManager = appComponent.adapterManager;
         AdapterLookupFactory thirdPartyAdapter = new AdapterLookupFactory(this.webViewState, selfInstance, adapterManager, 2);
         ScopedProvider thirdPartyConfig = appComponent.thirdPartyConfig;
         DelegatingFactory thirdPartyRenderer = new DelegatingFactory(
                 sessionEventDispatcher, thirdPartyConfig, appComponent.mediationConfig, thirdPartyAdapter, 14);
-        // rtbAdapterSetting is the same scoped instance that requestSignal received at 324.
+        // rtbAdapterSetting is the same scoped instance that requestSignal received.
         ConverterFactory rtbAdapterConverter = new ConverterFactory(rtbAdapterSetting, rtbAdapters, 11);
         AdapterLookupFactory rtbAdapter = new AdapterLookupFactory(this.webViewState, selfInstance, uiExecutor, 3);
         DelegatingFactory rtbRenderer = new DelegatingFactory(
@@ -479,7 +480,7 @@ public final class AdServiceModule
         MapProvider mediatedRenderers = mediatedRenderersBuilder.build();
         DependencyProvider contextDefaults = OnceProvider.of(new SettingHandlerFactory(context, 0));
         DependencyProvider backgroundDefaults = OnceProvider.of(new BindingFactory(contextDefaults, backgroundExecutor, 3));
-        // Assigned before nativeManager reads it at 440.
+        // Assigned before nativeManager reads it.
         this.sessionLoader = ScopedProvider.of(new LoaderFactory(context, scheduledExecutor, this.deviceState));
         TemplateProvider templates = appComponent.templates;
         SettingHandlerFactory templateSetting = new SettingHandlerFactory(templates, 17);
