@@ -130,7 +130,6 @@ public final class RendererGraph implements AdComponent {
 
         final ScopedProvider signalsStageProvider = ScopedProvider.memoize(SignalsStageFactory.INSTANCE);
         final ScopedProvider rendererStageProvider = ScopedProvider.memoize(RendererStageFactory.INSTANCE);
-        int sizeHint = MapProvider.sizeHint;
         // LinkedHashMap keeps insertion order, so SIGNALS iterates before RENDERER. The size
         // argument of 2 matches the two puts.
         final LinkedHashMap stageMap = MapSizing.newLinkedHashMap(2);
@@ -213,8 +212,7 @@ public final class RendererGraph implements AdComponent {
 
         final SignalTripleFactory queueBinding = new SignalTripleFactory(parent.queueProvider, parent.inflightProvider, parent.storageProvider, 0);
         this.rendererConfigProvider = ScopedProvider.memoize(new PairBindingFactory(host, this.rendererProvider, 8));
-        final MultiBindingFactory queryBinding = new MultiBindingFactory(queryModule, parent.backgroundExecutorProvider, queueBinding, this.rendererConfigProvider, parent.loggerProvider, 13);
-        final ScopedProvider queryProvider = ScopedProvider.memoize(queryBinding);
+        final ScopedProvider queryProvider = ScopedProvider.memoize(new MultiBindingFactory(queryModule, parent.backgroundExecutorProvider, queueBinding, this.rendererConfigProvider, parent.loggerProvider, 13));
         final ScopedProvider clientContextProvider = ScopedProvider.memoize(new PairedSourceFactory(parent.context, parent.clientInfo, 11));
         final ChainedBindingFactory clientContextChain = new ChainedBindingFactory(clientContextProvider, 13);
         final ScopedProvider requestSignalProvider = ScopedProvider.memoize(new DerivedBindingFactory(requestPairProvider, 11));
