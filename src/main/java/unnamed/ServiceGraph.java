@@ -243,10 +243,7 @@ public final class ServiceGraph {
       ModuleValueFactory moduleInput = new ModuleValueFactory(context, 29);
       SignalSourceFactory moduleSource = new SignalSourceFactory(moduleInput, backgroundExecutor, 2);
       ScopedProvider clientConfig = ScopedProvider.of(new ConfigBoundFactory(mainExecutor, clientInfo, this.networkModule));
-      // The cast is checked at run time. If the parent's mainExecutorProvider does not implement
-      // DependencyProvider, construction throws ClassCastException. The same holds for every other
-      // DependencyProvider cast in this constructor.
-      ScopedProvider clientConfigDependency = ScopedProvider.of(new DependencyFactory((DependencyProvider) mainExecutor, clientConfig, 1));
+      ScopedProvider clientConfigDependency = ScopedProvider.of(new DependencyFactory(mainExecutor, clientConfig, 1));
       // resolvedClientConfig is shared by adLoadSource and loaderProvider.
       ResolvedFactory resolvedClientConfig = new ResolvedFactory(clientConfigDependency, 14);
       ScopedProvider requestTimer = parent.requestTimerProvider;
@@ -265,7 +262,7 @@ public final class ServiceGraph {
       InstanceWrapperFactory paramsSource = new InstanceWrapperFactory(paramsInstance, 3);
       AdConfigPairFactory clientInfoSource = new AdConfigPairFactory(this.networkModule, clientInfo, 2);
       ScopedProvider sessionFormat = ScopedProvider.of(new QuadFactory(sessionState, context, this.networkModule, adFormat));
-      DependencyFactory sessionSource = new DependencyFactory(sessionFormat, (DependencyProvider) backgroundExecutor, 12);
+      DependencyFactory sessionSource = new DependencyFactory(sessionFormat, backgroundExecutor, 12);
       ScopedProvider networkInfoValue = ScopedProvider.of(new ModuleValueFactory(networkInfo, 26));
       ScopedProvider urls = parent.urlProvider;
       ScopedProvider gestures = parent.gestureProvider;
@@ -335,7 +332,7 @@ public final class ServiceGraph {
       ScopedProvider orientation = parent.orientationProvider;
       ScopedProvider screen = parent.screenProvider;
       // The same assembly instance is passed to handlerProvider at the end of the constructor.
-      AssemblyFactory assembly = new AssemblyFactory(signalSource, (DependencyProvider) clockFactory, (DependencyProvider) orientation, contextValue, (DependencyProvider) screen, signalCollector, (DependencyProvider) flags, eventSink, signalConsumer, this.networkModule, unitSignals);
+      AssemblyFactory assembly = new AssemblyFactory(signalSource, clockFactory, orientation, contextValue, screen, signalCollector, flags, eventSink, signalConsumer, this.networkModule, unitSignals);
       ComposedFactory assemblyComposed = new ComposedFactory(context, assembly, eventQueue, contextEventSource, flags, 9);
       // flags enters twice: once inside assemblyComposed and again in this CombinedFactory.
       ScopedProvider flaggedAssembly = ScopedProvider.of(new CombinedFactory(assemblyComposed, flags, 26));
@@ -448,7 +445,7 @@ public final class ServiceGraph {
       // graphInstance may read them before then.
       InstanceProvider graphInstance = InstanceProvider.of(this);
       LinkedFactory configGraph = new LinkedFactory(config, graphInstance, 5);
-      DependencyFactory networkInfoDependency = new DependencyFactory(networkInfoValue, (DependencyProvider) networkInfo, 11);
+      DependencyFactory networkInfoDependency = new DependencyFactory(networkInfoValue, networkInfo, 11);
       ScopedProvider rendererRegistry = parent.rendererRegistryProvider;
       RendererFactory interstitialRenderer = new RendererFactory(signalSource, rendererRegistry, configGraph, networkInfoDependency, 7);
       ComponentBoundFactory graphClock = new ComponentBoundFactory(config, clockFactory, graphInstance, 1);
@@ -486,7 +483,7 @@ public final class ServiceGraph {
       ProviderMap renderers = rendererBuilder.build();
       // rendererSelector is shared by rendererPipeline and pipeline.
       ScopedProvider rendererSelector = ScopedProvider.of(new SelectorFactory(8, renderers));
-      MultiInputFactory rendererPipeline = new MultiInputFactory((DependencyProvider) context, session, (DependencyProvider) backgroundExecutor, rendererSelector, queryInfo, loaderRef);
+      MultiInputFactory rendererPipeline = new MultiInputFactory(context, session, backgroundExecutor, rendererSelector, queryInfo, loaderRef);
       RequestPipelineFactory pipeline = new RequestPipelineFactory(context, signalSource, queryInfo, adRequest, loaderRef, performance, rendererSelector, backgroundExecutor, this.tokenProvider, session, rendererPipeline, loader);
       ListenerFactory clientConfigTracker = new ListenerFactory(clientConfigDependency, 20);
       ScopedProvider linkedTracker = ScopedProvider.of(new SignalFactory(linked, 13));
