@@ -105,12 +105,11 @@ public final class ServiceGraph {
       ScopedProvider loader = ScopedProvider.of(new LoaderFactory(context, adLoader, clientInfo, this.networkModule, client, executorFactory, sessionState, deviceTier));
       ScopedProvider loaderTriple = ScopedProvider.of(new TripleFactory(loader, adLoader, context, 1));
       ScopedProvider loaderSignal = ScopedProvider.of(new SignalFactory(loaderTriple, 17));
-      ScopedProvider signalCache = parent.signalCacheProvider;
       InstanceProvider application = parent.applicationInstance;
       // cachedSignals is reused with different trailing integers: 23, 24, 25, 27, 28 and 29 for
       // SignalFactory, and 0 and 1 for DerivedFactory. It also feeds bufferProvider. Each
       // combination is built once in this constructor.
-      ScopedProvider cachedSignals = ScopedProvider.of(new PairFactory(signalCache, application, 4));
+      ScopedProvider cachedSignals = ScopedProvider.of(new PairFactory(parent.signalCacheProvider, application, 4));
       SignalFactory cachedSignal = new SignalFactory(cachedSignals, 24);
       // Across the constructor, RequestValueFactory is built over requestModule with the integers
       // 0 to 6, 8 and 10 to 14, each used once.
@@ -119,10 +118,8 @@ public final class ServiceGraph {
       this.rendererProvider = ScopedProvider.of(new RendererConfigFactory(inspector, this.networkModule, client));
       DerivedFactory rendererSignal = new DerivedFactory(this.rendererProvider, 4);
       ScopedProvider signalsStage = ScopedProvider.of(SignalDefaults.signalsFactory);
-      SharedFactory rendererFactory = RendererDefaults.rendererFactory;
       ScopedProvider renderer = this.rendererProvider;
-      ScopedProvider rendererStage = ScopedProvider.of(rendererFactory);
-      int mapSizeHint = ProviderMap.sizeHint;
+      ScopedProvider rendererStage = ScopedProvider.of(RendererDefaults.rendererFactory);
       // The map is sized for exactly the two entries put below. LinkedHashMap keeps insertion
       // order, so SIGNALS iterates before RENDERER.
       LinkedHashMap stageMap = MapSizing.newLinkedHashMap(2);
@@ -143,8 +140,7 @@ public final class ServiceGraph {
       DerivedFactory cachedSignalSet = new DerivedFactory(cachedSignals, 1);
       ScopedProvider eventQueue = ScopedProvider.of(QueueDefaults.eventQueue);
       ModuleValueFactory contextEvents = new ModuleValueFactory(context, 23);
-      ScopedProvider events = parent.eventProvider;
-      CombinedFactory contextEventSource = new CombinedFactory(contextEvents, events, 25);
+      CombinedFactory contextEventSource = new CombinedFactory(contextEvents, parent.eventProvider, 25);
       FlagsFactory flags = parent.flagsFactory;
       CombinedFactory flaggedEvents = new CombinedFactory(contextEventSource, flags, 27);
       CombinedFactory queuedEvents = new CombinedFactory(eventQueue, flaggedEvents, 28);
@@ -173,31 +169,19 @@ public final class ServiceGraph {
       SignalSourceFactory appInfoSource = new SignalSourceFactory(appInfoInput, backgroundExecutor, 10);
       ScopedProvider networkInfo = parent.networkInfoProvider;
       ScopedProvider deviceInfo = parent.deviceInfoProvider;
-      ScopedProvider idProvider = parent.idProvider;
-      TripleInputFactory deviceIdInput = new TripleInputFactory(networkInfo, deviceInfo, idProvider, 1);
+      TripleInputFactory deviceIdInput = new TripleInputFactory(networkInfo, deviceInfo, parent.idProvider, 1);
       SignalSourceFactory deviceIdSource = new SignalSourceFactory(deviceIdInput, backgroundExecutor, 1);
       SingleInputFactory settingsInput = new SingleInputFactory(context, 2);
       SignalSourceFactory settingsSource = new SignalSourceFactory(settingsInput, backgroundExecutor, 5);
-      MemoryInfoFactory memoryInfo = parent.memoryInfoFactory;
-      ScopedProvider memory = parent.memoryProvider;
       ScopedProvider scheduledExecutor = parent.scheduledExecutorProvider;
-      TripleInputFactory memorySource = new TripleInputFactory(memoryInfo, memory, scheduledExecutor, 5);
-      BatteryInfoFactory batteryInfo = parent.batteryInfoFactory;
-      ScopedProvider battery = parent.batteryProvider;
-      ExecutorSignalFactory batterySource = new ExecutorSignalFactory(batteryInfo, battery, scheduledExecutor, backgroundExecutor, 2);
-      NetworkStateFactory networkStateInfo = parent.networkStateFactory;
-      ScopedProvider networkState = parent.networkStateProvider;
-      ExecutorSignalFactory networkStateSource = new ExecutorSignalFactory(networkStateInfo, networkState, scheduledExecutor, backgroundExecutor, 4);
+      TripleInputFactory memorySource = new TripleInputFactory(parent.memoryInfoFactory, parent.memoryProvider, scheduledExecutor, 5);
+      ExecutorSignalFactory batterySource = new ExecutorSignalFactory(parent.batteryInfoFactory, parent.batteryProvider, scheduledExecutor, backgroundExecutor, 2);
+      ExecutorSignalFactory networkStateSource = new ExecutorSignalFactory(parent.networkStateFactory, parent.networkStateProvider, scheduledExecutor, backgroundExecutor, 4);
       PairFactory packageInfoSource = new PairFactory(packageInfo, backgroundExecutor, 8);
-      DisplayInfoFactory displayInfo = parent.displayInfoFactory;
-      ScopedProvider display = parent.displayProvider;
-      ExecutorSignalFactory displaySource = new ExecutorSignalFactory(displayInfo, display, scheduledExecutor, backgroundExecutor, 5);
-      ScopedProvider audio = parent.audioProvider;
-      PairFactory audioSource = new PairFactory(audio, backgroundExecutor, 7);
-      ScopedProvider locale = parent.localeProvider;
-      TripleInputFactory localeSource = new TripleInputFactory(locale, scheduledExecutor, backgroundExecutor, 4);
-      ScopedProvider location = parent.locationProvider;
-      SingleInputFactory locationInput = new SingleInputFactory(location, 7);
+      ExecutorSignalFactory displaySource = new ExecutorSignalFactory(parent.displayInfoFactory, parent.displayProvider, scheduledExecutor, backgroundExecutor, 5);
+      PairFactory audioSource = new PairFactory(parent.audioProvider, backgroundExecutor, 7);
+      TripleInputFactory localeSource = new TripleInputFactory(parent.localeProvider, scheduledExecutor, backgroundExecutor, 4);
+      SingleInputFactory locationInput = new SingleInputFactory(parent.locationProvider, 7);
       SignalSourceFactory locationSource = new SignalSourceFactory(locationInput, backgroundExecutor, 11);
       ScopedProvider sdkVersion = parent.sdkVersionProvider;
       PairFactory sdkVersionInput = new PairFactory(sdkVersion, context, 9);
@@ -206,9 +190,7 @@ public final class ServiceGraph {
       ScopedProvider browser = parent.browserProvider;
       SingleInputFactory browserInput = new SingleInputFactory(browser, 5);
       SignalSourceFactory browserSource = new SignalSourceFactory(browserInput, backgroundExecutor, 9);
-      StorageInfoFactory storageInfo = parent.storageInfoFactory;
-      ScopedProvider storageState = parent.storageProvider;
-      ExecutorSignalFactory storageSource = new ExecutorSignalFactory(storageInfo, storageState, scheduledExecutor, backgroundExecutor, 0);
+      ExecutorSignalFactory storageSource = new ExecutorSignalFactory(parent.storageInfoFactory, parent.storageProvider, scheduledExecutor, backgroundExecutor, 0);
       SingleInputFactory screenInput = new SingleInputFactory(context, 8);
       SignalSourceFactory screenSource = new SignalSourceFactory(screenInput, backgroundExecutor, 14);
       // As with requestParams, requestOptions is wrapped with ofNullable before being passed on
@@ -216,30 +198,22 @@ public final class ServiceGraph {
       InstanceProvider optionsInstance = InstanceProvider.ofNullable(requestOptions);
       InstanceWrapperFactory optionsInput = new InstanceWrapperFactory(optionsInstance, 2);
       SignalSourceFactory optionsSource = new SignalSourceFactory(optionsInput, backgroundExecutor, 3);
-      ScopedProvider adId = parent.adIdProvider;
-      ConfigBoundFactory adIdInput = new ConfigBoundFactory(adId, this.networkModule, executorFactory, 2);
+      ConfigBoundFactory adIdInput = new ConfigBoundFactory(parent.adIdProvider, this.networkModule, executorFactory, 2);
       SignalSourceFactory adIdSource = new SignalSourceFactory(adIdInput, backgroundExecutor, 4);
       SingleInputFactory executorSignals = new SingleInputFactory(backgroundExecutor, 0);
       SingleInputFactory inspectorInput = new SingleInputFactory(inspector, 4);
       SignalSourceFactory inspectorSource = new SignalSourceFactory(inspectorInput, backgroundExecutor, 8);
       ConfigValueFactory adConfigInput = new ConfigValueFactory(this.networkModule, 4);
       SignalSourceFactory adConfigSource = new SignalSourceFactory(adConfigInput, backgroundExecutor, 7);
-      ScopedProvider activity = parent.activityProvider;
-      AdConfigPairFactory activityInput = new AdConfigPairFactory(this.networkModule, activity, 1);
+      AdConfigPairFactory activityInput = new AdConfigPairFactory(this.networkModule, parent.activityProvider, 1);
       CombinedFactory activitySource = new CombinedFactory(activityInput, backgroundExecutor, 29);
-      TelephonyFactory telephonyInfo = parent.telephonyFactory;
-      ScopedProvider telephony = parent.telephonyProvider;
-      TripleInputFactory telephonySource = new TripleInputFactory(telephonyInfo, telephony, scheduledExecutor, 3);
+      TripleInputFactory telephonySource = new TripleInputFactory(parent.telephonyFactory, parent.telephonyProvider, scheduledExecutor, 3);
       ConfigBoundFactory clockInput = new ConfigBoundFactory(context, this.networkModule, clockFactory, 4);
       SignalSourceFactory clockSource = new SignalSourceFactory(clockInput, backgroundExecutor, 12);
-      ConnectivityFactory connectivityInfo = parent.connectivityFactory;
-      ScopedProvider connectivity = parent.connectivityProvider;
-      ExecutorSignalFactory connectivitySource = new ExecutorSignalFactory(connectivityInfo, connectivity, scheduledExecutor, backgroundExecutor, 1);
+      ExecutorSignalFactory connectivitySource = new ExecutorSignalFactory(parent.connectivityFactory, parent.connectivityProvider, scheduledExecutor, backgroundExecutor, 1);
       SingleInputFactory contextInput = new SingleInputFactory(context, 3);
       SignalSourceFactory contextSource = new SignalSourceFactory(contextInput, context, 6);
-      InputInfoFactory inputInfo = parent.inputInfoFactory;
-      ScopedProvider input = parent.inputProvider;
-      ExecutorSignalFactory inputSource = new ExecutorSignalFactory(inputInfo, input, scheduledExecutor, backgroundExecutor, 3);
+      ExecutorSignalFactory inputSource = new ExecutorSignalFactory(parent.inputInfoFactory, parent.inputProvider, scheduledExecutor, backgroundExecutor, 3);
       ModuleValueFactory moduleInput = new ModuleValueFactory(context, 29);
       SignalSourceFactory moduleSource = new SignalSourceFactory(moduleInput, backgroundExecutor, 2);
       ScopedProvider clientConfig = ScopedProvider.of(new ConfigBoundFactory(mainExecutor, clientInfo, this.networkModule));
@@ -264,9 +238,7 @@ public final class ServiceGraph {
       ScopedProvider sessionFormat = ScopedProvider.of(new QuadFactory(sessionState, context, this.networkModule, adFormat));
       DependencyFactory sessionSource = new DependencyFactory(sessionFormat, backgroundExecutor, 12);
       ScopedProvider networkInfoValue = ScopedProvider.of(new ModuleValueFactory(networkInfo, 26));
-      ScopedProvider urls = parent.urlProvider;
-      ScopedProvider gestures = parent.gestureProvider;
-      LoaderFactory gestureSource = new LoaderFactory(backgroundExecutor, executorFactory, urls, config, this.networkModule, networkInfoValue, networkInfo, gestures);
+      LoaderFactory gestureSource = new LoaderFactory(backgroundExecutor, executorFactory, parent.urlProvider, config, this.networkModule, networkInfoValue, networkInfo, parent.gestureProvider);
       DerivedFactory clientSource = new DerivedFactory(client, 11);
       TripleInputFactory preferencesSource = new TripleInputFactory(context, preferences, backgroundExecutor, 2);
       ModuleValueFactory contextFlags = new ModuleValueFactory(context, 25);
@@ -329,10 +301,8 @@ public final class ServiceGraph {
       unitBuilder.addCollectionProvider(unitListener);
       ProviderSet unitSet = unitBuilder.build();
       ScopedProvider unitSignals = ScopedProvider.of(new SetBackedFactory(unitSet, 16));
-      ScopedProvider orientation = parent.orientationProvider;
-      ScopedProvider screen = parent.screenProvider;
       // The same assembly instance is passed to handlerProvider at the end of the constructor.
-      AssemblyFactory assembly = new AssemblyFactory(signalSource, clockFactory, orientation, contextValue, screen, signalCollector, flags, eventSink, signalConsumer, this.networkModule, unitSignals);
+      AssemblyFactory assembly = new AssemblyFactory(signalSource, clockFactory, parent.orientationProvider, contextValue, parent.screenProvider, signalCollector, flags, eventSink, signalConsumer, this.networkModule, unitSignals);
       ComposedFactory assemblyComposed = new ComposedFactory(context, assembly, eventQueue, contextEventSource, flags, 9);
       // flags enters twice: once inside assemblyComposed and again in this CombinedFactory.
       ScopedProvider flaggedAssembly = ScopedProvider.of(new CombinedFactory(assemblyComposed, flags, 26));
@@ -354,9 +324,8 @@ public final class ServiceGraph {
       ScopedProvider environment = ScopedProvider.of(new EnvironmentFactory(context, this.networkModule, clockFactory, flags, deviceInfo, clientState, inspector));
       ScopedProvider adRequest = this.adRequestProvider;
       ScopedProvider resolvedEnvironment = ScopedProvider.of(new ResolvedFactory(environment, 11));
-      ScopedProvider eventLog = parent.eventLogProvider;
       ScopedProvider session = this.sessionProvider;
-      ScopedProvider eventLogValue = ScopedProvider.of(new ModuleValueFactory(eventLog, 15));
+      ScopedProvider eventLogValue = ScopedProvider.of(new ModuleValueFactory(parent.eventLogProvider, 15));
       ScopedProvider loaderTripleSignal = ScopedProvider.of(new SignalFactory(loaderTriple, 16));
       SignalFactory cachedSignalAlt = new SignalFactory(cachedSignals, 27);
       RequestValueFactory requestValueAlt = new RequestValueFactory(requestModule, 11);
@@ -387,8 +356,7 @@ public final class ServiceGraph {
       SetBackedFactory responseSource = new SetBackedFactory(responseSignals, 11);
       ScopedProvider performance = parent.performanceProvider;
       AdapterFactory adapter = new AdapterFactory(application, context, clockFactory, this.networkModule, executorFactory, session, loader, backgroundExecutor, performance, responseSource);
-      MeasurementFactory measurement = parent.measurementFactory;
-      ModuleValueFactory measurementNpa = new ModuleValueFactory(measurement, 9);
+      ModuleValueFactory measurementNpa = new ModuleValueFactory(parent.measurementFactory, 9);
       ModuleValueFactory inspectorServerData = new ModuleValueFactory(inspector, 4);
       ModuleValueFactory deviceTierSetting = new ModuleValueFactory(deviceTier, 7);
       // The map is sized for the three entries below, and insertion order is kept. Keys are stored
@@ -428,9 +396,7 @@ public final class ServiceGraph {
       ProviderMap settingProviders = settingBuilder.build();
       // This combines the 3-key settings map with the 11-key settingProviders map.
       CombinedFactory settingsHandler = new CombinedFactory(settings, settingProviders, 1);
-      ScopedProvider configStore = parent.configStoreProvider;
-      ScopedProvider configFetch = parent.configFetchProvider;
-      TripleInputFactory configInput = new TripleInputFactory(configStore, configFetch, cache, 0);
+      TripleInputFactory configInput = new TripleInputFactory(parent.configStoreProvider, parent.configFetchProvider, cache, 0);
       // tokenProvider must be set before queryInfo, recursiveRenderer, pipeline and
       // handlerProvider read it.
       this.tokenProvider = ScopedProvider.of(new CombinedFactory(adConfigModule, client, 8));
@@ -449,18 +415,13 @@ public final class ServiceGraph {
       ScopedProvider rendererRegistry = parent.rendererRegistryProvider;
       RendererFactory interstitialRenderer = new RendererFactory(signalSource, rendererRegistry, configGraph, networkInfoDependency, 7);
       ComponentBoundFactory graphClock = new ComponentBoundFactory(config, clockFactory, graphInstance, 1);
-      ScopedProvider thirdPartyRegistry = parent.thirdPartyRendererProvider;
-      RendererFactory thirdPartyRenderer = new RendererFactory(signalSource, rendererRegistry, thirdPartyRegistry, graphClock, 14);
+      RendererFactory thirdPartyRenderer = new RendererFactory(signalSource, rendererRegistry, parent.thirdPartyRendererProvider, graphClock, 14);
       // dispatcherProvider must be assigned before firstPartyAssembly on the lines below reads it.
       this.dispatcherProvider = ScopedProvider.of(new TripleFactory(context, backgroundExecutor, session));
-      WebViewFactory webView = parent.webViewFactory;
-      ModuleValueFactory webViewValue = new ModuleValueFactory(webView, 17);
-      ViewFactory view = parent.viewFactory;
+      ModuleValueFactory webViewValue = new ModuleValueFactory(parent.webViewFactory, 17);
       ScopedProvider adView = parent.adViewProvider;
       ScopedProvider loaderRef = this.loaderProvider;
-      ScopedProvider overlay = parent.overlayProvider;
-      ScopedProvider mediation = parent.mediationProvider;
-      ScopedProvider firstPartyAssembly = ScopedProvider.of(new AssemblyFactory(config, sessionState, this.dispatcherProvider, clockFactory, view, composed, webViewValue, adView, overlay, cache, mediation));
+      ScopedProvider firstPartyAssembly = ScopedProvider.of(new AssemblyFactory(config, sessionState, this.dispatcherProvider, clockFactory, parent.viewFactory, composed, webViewValue, adView, parent.overlayProvider, cache, parent.mediationProvider));
       ScopedProvider appContextProvider = parent.appContextProvider;
       FirstPartyRendererFactory firstPartyRenderer = new FirstPartyRendererFactory(config, clockFactory, this.networkModule, appContextProvider, graphInstance, firstPartyAssembly, adView, loader, cache, 1);
       CustomRendererFactory customRendererInput = new CustomRendererFactory(customRendererModule, 0);
@@ -495,13 +456,9 @@ public final class ServiceGraph {
       // This is built from a literal null, so handlerProvider always receives this value here.
       InstanceProvider absentInstance = InstanceProvider.ofNullable(null);
       ModuleValueFactory contextTopics = new ModuleValueFactory(context, 21);
-      TopicsFactory topics = parent.topicsFactory;
-      ModuleValueFactory topicsValue = new ModuleValueFactory(topics, 22);
-      NetworkRequestFactory networkRequest = parent.networkRequestFactory;
-      ScopedProvider requestQueue = parent.requestQueueProvider;
-      ScopedProvider userAgent = parent.userAgentProvider;
+      ModuleValueFactory topicsValue = new ModuleValueFactory(parent.topicsFactory, 22);
       // networkInputs is shared by topicsRequest and configRequest.
-      MultiInputFactory networkInputs = new MultiInputFactory(context, networkRequest, topicsValue, requestQueue, clientState, userAgent);
+      MultiInputFactory networkInputs = new MultiInputFactory(context, parent.networkRequestFactory, topicsValue, parent.requestQueueProvider, clientState, parent.userAgentProvider);
       CombinedFactory topicsRequest = new CombinedFactory(contextTopics, networkInputs, 24);
       DerivedFactory configDerived = new DerivedFactory(config, 8);
       CombinedFactory configRequest = new CombinedFactory(configDerived, networkInputs, 22);
