@@ -52,7 +52,7 @@ public final class ServiceGraph {
    public final ScopedProvider adRequestProvider;
    public final ScopedProvider loaderProvider;
    public final ScopedProvider configProvider;
-   public final RequestModule appContext;
+   public final RequestModule requestModule;
    public final ScopedProvider tokenProvider;
    public final ScopedProvider clientProvider;
    public final ScopedProvider rendererProvider;
@@ -68,7 +68,7 @@ public final class ServiceGraph {
       // owner refers to this graph itself. The enclosing component is held in parent.
       this.owner = this;
       this.parent = parent;
-      this.appContext = requestModule;
+      this.requestModule = requestModule;
       // context and clientInfo are read from the parent once, and the same objects are passed to
       // every factory below.
       ContextFactory context = parent.contextFactory;
