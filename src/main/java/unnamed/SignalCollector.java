@@ -11,7 +11,6 @@ import android.view.KeyEvent;
 
 import com.google.android.play.core.hsdp.service.HsdpDeepLinkServiceFactory;
 
-import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -136,7 +135,7 @@ public class SignalCollector implements IntSink, ValueSupplier, DatabaseTask, Re
                 adFormats.add(format);
             }
             final int activeNetwork = Bundles.getChild("network", Bundles.getChild("device", bundle)).getInt("active_network_state", -1);
-            final NetworkState networkState = (NetworkState) SignalsRequest.NETWORK_STATES.get(activeNetwork, NetworkState.UNSPECIFIED);
+            final NetworkState networkState = SignalsRequest.NETWORK_STATES.get(activeNetwork, NetworkState.UNSPECIFIED);
             final MessageBuilder builder = RequestSignals.newBuilder();
             final int count = bundle.getInt("cnt", -2);
             final int networkType = bundle.getInt("", 0);
@@ -359,7 +358,7 @@ public class SignalCollector implements IntSink, ValueSupplier, DatabaseTask, Re
                 while (code >= -82L) {
                     final Opcode opcode = (Opcode) byCode.get(code);
                     if (opcode != null) {
-                        interpreter.registers.push((Value) table.get(opcode));
+                        interpreter.registers.push(table.get(opcode));
                         --code;
                     }
                     else {
@@ -370,7 +369,7 @@ public class SignalCollector implements IntSink, ValueSupplier, DatabaseTask, Re
                     }
                 }
                 for (int j = 82; j < 1159; ++j) {
-                    interpreter.registers.push(Value.of((Object) null));
+                    interpreter.registers.push(Value.of(null));
                 }
             }
             catch (SetupException e) {
@@ -491,10 +490,10 @@ public class SignalCollector implements IntSink, ValueSupplier, DatabaseTask, Re
                             sb.append(code);
                             throw new OpcodeException(sb.toString());
                         }
-                        interpreter.registers.push((Value) table.get(opcode));
+                        interpreter.registers.push(table.get(opcode));
                     }
                     for (int j = 82; j < 1159; ++j) {
-                        interpreter.registers.push(Value.of((Object) null));
+                        interpreter.registers.push(Value.of(null));
                     }
                 }
                 catch (SetupException e) {
@@ -573,14 +572,14 @@ public class SignalCollector implements IntSink, ValueSupplier, DatabaseTask, Re
             }
             final CodeSet recoverable = ErrorCodes.RECOVERABLE;
             Optional.empty();
-            final Object given = optional.isPresent() ? optional.get() : Value.of((Object) null);
+            final Object given = optional.isPresent() ? optional.get() : Value.of(null);
             final Value input = given instanceof Value ? (Value) given : Value.from(given);
             final RegisterFile registers = interpreter.registers;
             registers.push(input);
-            registers.push(Value.of((Object) null));
+            registers.push(Value.of(null));
             final CallStack callStack = interpreter.callStack;
             callStack.push(0L, 0L, registers.size);
-            while (!((ArrayDeque) callStack.frames).isEmpty()) {
+            while (!callStack.frames.isEmpty()) {
                 final BytecodeReader stepReader = interpreter.reader;
                 final long position = stepReader.position();
                 Object outcome;
@@ -699,11 +698,11 @@ public class SignalCollector implements IntSink, ValueSupplier, DatabaseTask, Re
             return null;
         }
         final ArrayList<OfflineSignal> list = new ArrayList<OfflineSignal>();
-        final Cursor query = database.query("offline_signal_contents", new String[] { "serialized_proto_data" }, (String) null, (String[]) null, (String) null, (String) null, (String) null);
+        final Cursor query = database.query("offline_signal_contents", new String[] { "serialized_proto_data" }, null, null, null, null, null);
         while (query.moveToNext()) {
             final byte[] blob = query.getBlob(query.getColumnIndexOrThrow("serialized_proto_data"));
             try {
-                list.add((OfflineSignal) OfflineSignal.parseFrom(blob));
+                list.add(OfflineSignal.parseFrom(blob));
             }
             catch (ProtoParseException e) {
                 final int level = AdLog.level;
@@ -757,7 +756,7 @@ public class SignalCollector implements IntSink, ValueSupplier, DatabaseTask, Re
         if (latest != 0L) {
             final ContentValues contentValues = new ContentValues();
             contentValues.put("value", Long.valueOf(latest));
-            database.update("offline_signal_statistics", contentValues, "statistic_name = 'last_successful_request_time'", (String[]) null);
+            database.update("offline_signal_statistics", contentValues, "statistic_name = 'last_successful_request_time'", null);
         }
         final ClearcutEventLogger logger = (ClearcutEventLogger) holder.logger;
         synchronized (logger) {
@@ -767,7 +766,7 @@ public class SignalCollector implements IntSink, ValueSupplier, DatabaseTask, Re
                     ((ClearcutEvent) logger.eventBuilder.message).setOfflineBatch(batch);
                 }
                 catch (NullPointerException ex) {
-                    AdServices.INSTANCE.errorReporter.report("AdMobClearcutLogger.modify", (Throwable) ex);
+                    AdServices.INSTANCE.errorReporter.report("AdMobClearcutLogger.modify", ex);
                 }
             }
         }
@@ -793,19 +792,19 @@ public class SignalCollector implements IntSink, ValueSupplier, DatabaseTask, Re
             if (logger.enabled) {
                 try {
                     final MessageBuilder eventBuilder = logger.eventBuilder;
-                    final MessageBuilder settingsBuilder = (EventSettingsBuilder) ((ClearcutEvent) eventBuilder.message).getSettings().toBuilder();
+                    final MessageBuilder settingsBuilder = ((ClearcutEvent) eventBuilder.message).getSettings().toBuilder();
                     settingsBuilder.ensureMutable();
                     ((EventSettings) settingsBuilder.message).setUploadConfig(config);
                     eventBuilder.ensureMutable();
                     ((ClearcutEvent) eventBuilder.message).setSettings((EventSettings) settingsBuilder.build());
                 }
                 catch (NullPointerException ex) {
-                    AdServices.INSTANCE.errorReporter.report("AdMobClearcutLogger.modify", (Throwable) ex);
+                    AdServices.INSTANCE.errorReporter.report("AdMobClearcutLogger.modify", ex);
                 }
             }
         }
         logger.logEvent(10004);
-        database.delete("offline_signal_contents", (String) null, (String[]) null);
+        database.delete("offline_signal_contents", null, null);
         OfflineStatsStore.resetStatistic(database, "failed_requests");
         OfflineStatsStore.resetStatistic(database, "total_requests");
         OfflineStatsStore.resetStatistic(database, "completed_requests");
@@ -837,7 +836,7 @@ public class SignalCollector implements IntSink, ValueSupplier, DatabaseTask, Re
                 reader.seek(0L);
             }
             catch (SeekException | ReadException e) {
-                throw new AssertionError(StringDecoder.decode(""), (Throwable) e);
+                throw new AssertionError(StringDecoder.decode(""), e);
             }
             reader.decoder = new PlainDecoder(false);
             int header;
@@ -845,7 +844,7 @@ public class SignalCollector implements IntSink, ValueSupplier, DatabaseTask, Re
                 header = current.readInt();
             }
             catch (ReadException e) {
-                throw new InvalidProgramException(StringDecoder.decode(""), (Throwable) e);
+                throw new InvalidProgramException(StringDecoder.decode(""), e);
             }
             // Header: magic in the low half, format version in the high half.
             final int magic = header << 16 >> 16;
@@ -872,7 +871,7 @@ public class SignalCollector implements IntSink, ValueSupplier, DatabaseTask, Re
                 signature = current.readInt();
             }
             catch (ReadException e) {
-                throw new InvalidProgramException(StringDecoder.decode(""), (Throwable) e);
+                throw new InvalidProgramException(StringDecoder.decode(""), e);
             }
             if (signature != expectedSignature) {
                 throw new InvalidProgramException(StringDecoder.decode("").concat(String.format(StringDecoder.decode(""), new Object[] { signature })), 0);
@@ -899,7 +898,7 @@ public class SignalCollector implements IntSink, ValueSupplier, DatabaseTask, Re
                 current.seek(offset);
             }
             catch (SeekException | ReadException e) {
-                throw new AssertionError(StringDecoder.decode(""), (Throwable) e);
+                throw new AssertionError(StringDecoder.decode(""), e);
             }
             final CodeSet recoverable = ErrorCodes.RECOVERABLE;
             Optional.empty();
@@ -908,15 +907,15 @@ public class SignalCollector implements IntSink, ValueSupplier, DatabaseTask, Re
                 input = optional.get();
             }
             else {
-                input = Value.of((Object) null);
+                input = Value.of(null);
             }
             final Value argument = input instanceof Value ? (Value) input : Value.from(input);
             final RegisterFile registers = interpreter.registers;
             registers.push(argument);
-            registers.push(Value.of((Object) null));
+            registers.push(Value.of(null));
             final CallStack callStack = interpreter.callStack;
             callStack.push(0L, 0L, registers.size);
-            while (!((ArrayDeque) callStack.frames).isEmpty()) {
+            while (!callStack.frames.isEmpty()) {
                 final BytecodeReader stepReader = interpreter.reader;
                 final long position = stepReader.position();
                 Object outcome;
