@@ -4,7 +4,6 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Build;
 import android.os.Bundle;
 import android.util.SparseBooleanArray;
 import android.view.KeyEvent;
@@ -44,7 +43,6 @@ public class SignalCollector implements IntSink, ValueSupplier, DatabaseTask, Re
 
     @Override
     public void onFailure(final Throwable throwable) {
-        final int level = AdLog.level;
         AdLog.warn("Failed to get signals bundle");
     }
 
@@ -570,8 +568,6 @@ public class SignalCollector implements IntSink, ValueSupplier, DatabaseTask, Re
             catch (SeekException | ReadException e) {
                 throw new AssertionError(StringDecoder.decode(""), e);
             }
-            final CodeSet recoverable = ErrorCodes.RECOVERABLE;
-            Optional.empty();
             final Object given = optional.isPresent() ? optional.get() : Value.of(null);
             final Value input = given instanceof Value ? (Value) given : Value.from(given);
             final RegisterFile registers = interpreter.registers;
@@ -705,7 +701,6 @@ public class SignalCollector implements IntSink, ValueSupplier, DatabaseTask, Re
                 list.add(OfflineSignal.parseFrom(blob));
             }
             catch (ProtoParseException e) {
-                final int level = AdLog.level;
                 AdLog.warn("Unable to deserialize proto from offline signals database:");
                 AdLog.warn(e.getMessage());
             }
@@ -716,7 +711,6 @@ public class SignalCollector implements IntSink, ValueSupplier, DatabaseTask, Re
         final String packageName = context.getPackageName();
         batchBuilder.ensureMutable();
         ((OfflineSignalBatch) batchBuilder.message).setPackageName(packageName);
-        final String model = Build.MODEL;
         batchBuilder.ensureMutable();
         ((OfflineSignalBatch) batchBuilder.message).setDeviceModel();
         final int failedRequests = OfflineStatsStore.readCount(database, 0);
@@ -900,8 +894,6 @@ public class SignalCollector implements IntSink, ValueSupplier, DatabaseTask, Re
             catch (SeekException | ReadException e) {
                 throw new AssertionError(StringDecoder.decode(""), e);
             }
-            final CodeSet recoverable = ErrorCodes.RECOVERABLE;
-            Optional.empty();
             Object input;
             if (optional.isPresent()) {
                 input = optional.get();
