@@ -31,8 +31,7 @@ public class SignalCollector implements IntSink, ValueSupplier, DatabaseTask, Re
                 final RegisterFile registers = new RegisterFile(1);
                 final DecoderConfig config = new DecoderConfig(9);
                 final PlainDecoder decoder = new PlainDecoder(false);
-                final SourceKind kind = SourceKind.DEFAULT;
-                final BytecodeReader reader = new BytecodeReader(kind, 0, decoder);
+                final BytecodeReader reader = new BytecodeReader(SourceKind.DEFAULT, 0, decoder);
                 reader.decoderConfig = config;
                 state = new Interpreter(registers, reader);
                 this.initialized = false;
@@ -193,8 +192,7 @@ public class SignalCollector implements IntSink, ValueSupplier, DatabaseTask, Re
                 ((RequestSignals) builder.message).setCellularGeneration(generation);
             }
             final RequestSignals signals = (RequestSignals) builder.build();
-            final boolean initialized = this.initialized;
-            final SignalsTask task = new SignalsTask(this, initialized, adFormats, signals, networkState);
+            final SignalsTask task = new SignalsTask(this, this.initialized, adFormats, signals, networkState);
             ((TaskExecutor) request.executor).execute(task);
         }
     }
@@ -252,10 +250,7 @@ public class SignalCollector implements IntSink, ValueSupplier, DatabaseTask, Re
                         }
                     }
                     else {
-                        final char[] array = (char[]) buffer.data;
-                        final int next = i + 1;
-                        array[i] = ch;
-                        i = next;
+                        ((char[]) buffer.data)[i++] = ch;
                     }
                 }
                 buffer.ensureCapacity(i, 1);
@@ -687,9 +682,8 @@ public class SignalCollector implements IntSink, ValueSupplier, DatabaseTask, Re
     @Override
     public Object uploadOfflineSignals(final Object o) {
         final ServiceHolder holder = (ServiceHolder) this.state;
-        final boolean initialized = this.initialized;
         final SQLiteDatabase database = (SQLiteDatabase) o;
-        if (initialized) {
+        if (this.initialized) {
             ((Context) holder.context).deleteDatabase("OfflineUpload.db");
             return null;
         }
