@@ -54,7 +54,7 @@ public class SignalCollector implements IntSink, ValueSupplier, DatabaseTask, Re
         this.initialized = false;
     }
 
-    public void onKeyEventHandled(final boolean b) {
+    public void onKeyEventHandled(final boolean handled) {
         if (this.initialized) {
             Errors.fail("The onKeyEventHandledCallback should be called exactly once.");
             return;
@@ -62,7 +62,7 @@ public class SignalCollector implements IntSink, ValueSupplier, DatabaseTask, Re
         this.initialized = true;
         final KeyEventState keyState = (KeyEventState) this.state;
         --keyState.pendingCount;
-        keyState.handled |= b;
+        keyState.handled |= handled;
         if (keyState.pendingCount == 0 && !keyState.handled) {
             ((ServiceHolder) keyState.dispatcher).dispatchKeyEvent((KeyEvent) keyState.event);
         }
@@ -75,9 +75,9 @@ public class SignalCollector implements IntSink, ValueSupplier, DatabaseTask, Re
     }
 
     @Override
-    public void parseAdTypes(final Object o) {
+    public void parseAdTypes(final Object result) {
         final SignalsRequest request = (SignalsRequest) this.state;
-        final Bundle bundle = (Bundle) o;
+        final Bundle bundle = (Bundle) result;
         if (!((CancellationFlag) request.cancellation).isSet()) {
             final Object value = bundle.get("ad_types");
             List<String> adTypes;
