@@ -11,10 +11,10 @@ public final class VideoControllerProxy extends BinderProxyBase implements Video
   }
 
   @Override
-  public final void setVideoLifecycleCallbacks(VideoLifecycleCallbacks p) {
-    Parcel obtain = obtainParcel();
-    ParcelUtils.writeInterface(obtain, p);
-    transactVoid(obtain, 8);
+  public final void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {
+    Parcel data = obtainParcel();
+    ParcelUtils.writeInterface(data, callbacks);
+    transactVoid(data, 8);
   }
 
   @Override
