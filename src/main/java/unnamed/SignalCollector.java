@@ -688,9 +688,9 @@ public class SignalCollector implements IntSink, ValueSupplier, DatabaseTask, Re
             return null;
         }
         final ArrayList<OfflineSignal> list = new ArrayList<OfflineSignal>();
-        final Cursor query = database.query("offline_signal_contents", new String[] { "serialized_proto_data" }, null, null, null, null, null);
-        while (query.moveToNext()) {
-            final byte[] blob = query.getBlob(query.getColumnIndexOrThrow("serialized_proto_data"));
+        final Cursor cursor = database.query("offline_signal_contents", new String[] { "serialized_proto_data" }, null, null, null, null, null);
+        while (cursor.moveToNext()) {
+            final byte[] blob = cursor.getBlob(cursor.getColumnIndexOrThrow("serialized_proto_data"));
             try {
                 list.add(OfflineSignal.parseFrom(blob));
             }
@@ -699,7 +699,7 @@ public class SignalCollector implements IntSink, ValueSupplier, DatabaseTask, Re
                 AdLog.warn(e.getMessage());
             }
         }
-        query.close();
+        cursor.close();
         final Context context = (Context) holder.context;
         final MessageBuilder batchBuilder = OfflineSignalBatch.newBuilder();
         final String packageName = context.getPackageName();
